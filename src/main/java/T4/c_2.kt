@@ -1,0 +1,107 @@
+package T4
+
+import java.io.Serializable
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Each node holds the newest element; left holds the rest of the context.
+ */
+class c_2(
+    @JvmField val element: Element,
+    @JvmField val left: CoroutineContext
+) : CoroutineContext, Serializable {
+
+    override operator fun plus(context: CoroutineContext): CoroutineContext =
+        if (context === EmptyCoroutineContext) this else
+            context.fold<CoroutineContext>(this) { acc, element ->
+                val removed = acc.minusKey(element.key)
+                if (removed === EmptyCoroutineContext) element else {
+                    // make sure interceptor is always last in the context (and thus takes priority)
+                    val interceptor = removed[ContinuationInterceptor]
+                    if (interceptor == null) c_2(element, removed) else {
+                        val withoutInterceptor = removed.minusKey(ContinuationInterceptor)
+                        if (withoutInterceptor === EmptyCoroutineContext) c_2(interceptor, element) else
+                            c_2(interceptor, c_2(element, withoutInterceptor))
+                    }
+                }
+            }
+
+    private fun contains(element: Element): Boolean = get(element.key) == element
+
+    private fun containsAll(context: c_2): Boolean {
+        var cur = context
+        while (true) {
+            if (!contains(cur.element)) return false
+            val next = cur.left
+            if (next is c_2) {
+                cur = next
+            } else {
+                // The last left is a single element.
+                return contains(next as Element)
+            }
+        }
+    }
+
+    private fun size(): Int {
+        var cur = this
+        // Counting starts at 2 because this node's element plus a final non-c_2 left are two
+        // elements. For example, c_2(a, b) gives 2 and c_2(a, c_2(b, c)) gives 3.
+        var size = 2
+        while (true) {
+            cur = cur.left as? c_2 ?: return size
+            size++
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // Order is ignored: the sizes match and every element of this is found in other.
+        return this === other || other is c_2 && other.size() == size() && other.containsAll(
+            this
+        )
+    }
+
+    /**
+     * Nested sums add up all elements, so the hash is order-independent, matching equals.
+     */
+    override fun hashCode(): Int = left.hashCode() + element.hashCode()
+
+    /**
+     * The search runs from the newest element outward, and the first match wins.
+     */
+    override fun <E : Element> get(key: Key<E>): E? {
+        var cur = this
+        while (true) {
+            cur.element[key]?.let {
+                return it
+            }
+            val next = cur.left
+            if (next is c_2) {
+                cur = next
+            } else {
+                return next[key]
+            }
+        }
+    }
+
+    /**
+     * The oldest element is folded first and this node's element last.
+     */
+    override fun <R> fold(initial: R, operation: (R, Element) -> R): R =
+        operation(left.fold(initial, operation), element)
+
+    override fun minusKey(key: Key<*>): CoroutineContext {
+        element[key]?.let { return left }
+        val newLeft = left.minusKey(key)
+        return when {
+            // Returning the same instance when nothing was removed lets callers compare with ===.
+            newLeft === left -> this
+            newLeft === EmptyCoroutineContext -> element
+            else -> c_2(element, newLeft)
+        }
+    }
+
+    override fun toString(): String =
+        "[" + fold("") { acc, element -> if (acc.isEmpty()) element.toString() else "$acc, $element" } + "]"
+}

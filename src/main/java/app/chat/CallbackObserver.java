@@ -1,0 +1,80 @@
+package app.chat;
+
+import androidx.lifecycle.Observer;
+
+import d5.Function1;
+
+import e5.Intrinsics;
+import e5.Lambda;
+
+/**
+ * Wraps a Function1 as an Observer. kind is stored, but both branches of every method behave the
+ * same.
+ */
+public final class CallbackObserver implements Observer {
+    public final int kind;
+    public final Function1 callback;
+
+    public CallbackObserver(Lambda lambda, int kind) {
+        this.kind = kind;
+        // The lambda must also implement Function1, or this cast throws.
+        this.callback = (Function1)lambda;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (kind) {
+            case 0:
+                this.callback.k(obj);
+                return;
+            default:
+                this.callback.k(obj);
+                return;
+        }
+    }
+
+    public final Function1 getCallback() {
+        switch (kind) {
+            case 0:
+                return this.callback;
+            default:
+                return this.callback;
+        }
+    }
+
+    /**
+     * Two observers are equal when their callbacks are equal, regardless of kind. A new wrapper
+     * around the same callback therefore matches an existing one.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z;
+        switch (kind) {
+            case 0:
+                if (!(obj instanceof Observer) || !(obj instanceof CallbackObserver)) {
+                    z = false;
+                } else {
+                    z = Intrinsics.a(this.callback, ((CallbackObserver)obj).getCallback());
+                }
+                return z;
+            default:
+                if (!(obj instanceof Observer) || !(obj instanceof CallbackObserver)) {
+                    z = false;
+                } else {
+                    z = Intrinsics.a(this.callback, ((CallbackObserver)obj).getCallback());
+                }
+                return z;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash comes only from the callback, which keeps it consistent with equals.
+        switch (kind) {
+            case 0:
+                return this.callback.hashCode();
+            default:
+                return this.callback.hashCode();
+        }
+    }
+}

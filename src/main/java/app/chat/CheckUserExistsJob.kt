@@ -1,0 +1,44 @@
+package app.chat
+
+import android.util.Log
+import chat.procross.flirtvibe.globalapp.MyApplication
+import io.github.jan.supabase.gotrue.auth
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun BaseBindingFragment<*>.CheckUserExistsJob(
+    onStart: () -> Unit,
+    updateData: () -> Unit,
+    showSnack: () -> Unit,
+) {
+    // Waits 1.5 s before reading the current session user.
+    delay(1500L)
+    val myApp = requireActivity().applicationContext as MyApplication
+    val user = myApp.getSupabaseClient()
+        .auth
+        .currentUserOrNull()
+    // A missing user or id yields the string "null"
+    val userExist = user?.id.toString()
+    // RetryCoroutine runs on the main thread before either branch is taken.
+    withContext(Dispatchers.Main) {
+        app.chat.RetryCoroutine()
+    }
+
+    // An empty id is treated the same as a missing user.
+    if (userExist.isNotEmpty() && userExist != "null") {
+        Log.d("RegLoginFragmentBase ", userExist)
+        Log.d("RegLoginFragmentBase ", "userExist")
+        // Looks up this id in the users table by the user-id column.
+        repository.runInScope(
+            E3.d_2(updateData, 8, this),
+            ids.getTableUsers(),
+            ids.getUserIdColumn(),
+            userExist
+        )
+    } else {
+        withContext(Dispatchers.Main) {
+            app.chat.UserNotExistCoroutine()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.chat;
+
+import android.util.Log;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import chat.procross.flirtvibe.base.ReadTermsActivity;
+
+import E.d_2;
+
+import e5.Intrinsics;
+
+/**
+ * Stores the WebView's callback statically for the picker result and starts the image picker. It
+ * also asks for camera permission when that is not granted.
+ */
+public final class FileChooserChromeClient extends WebChromeClient {
+    public final ReadTermsActivity activity;
+
+    public FileChooserChromeClient(ReadTermsActivity readTermsActivity) {
+        this.activity = readTermsActivity;
+    }
+
+    @Override
+    public final boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, FileChooserParams fileChooserParams) {
+        Intrinsics.f("webView", webView);
+        Intrinsics.f("filePathCallback", valueCallback);
+        Intrinsics.f("fileChooserParams", fileChooserParams);
+        Log.i("WebChromeClient", "onShowFileChooser");
+        // A later chooser request overwrites any pending callback.
+        ReadTermsActivity.filePathCallback = valueCallback;
+        ReadTermsActivity readTermsActivity = this.activity;
+        readTermsActivity.launchImagePicker();
+        if (d_2.a(readTermsActivity, "android.permission.CAMERA") != 0) {
+            readTermsActivity.pickerLauncher.a("android.permission.CAMERA");
+        }
+        // Returning true claims the request, so the stored callback has to be answered later.
+        return true;
+    }
+}

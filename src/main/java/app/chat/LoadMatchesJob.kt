@@ -1,0 +1,22 @@
+package app.chat
+
+import app.realtime.PostgresChangeSubscriber
+import chat.procross.flirtvibe.base.ChatActivity
+import kotlinx.coroutines.coroutineScope
+
+suspend fun ChatActivity.LoadMatchesJob() {
+                        val activity = this
+                        val repository = getRepository()
+                        // The handler gets mode 0 here; SubscribeRealtimeJob uses 1.
+                        val action = MatchOrMessageHandler(activity, 0)
+
+                        // Unlike SubscribeRealtimeJob, there is no catch here, so exceptions reach
+                        // the caller.
+                        coroutineScope {
+                            PostgresChangeSubscriber(
+                                repository,
+                                "${activity.matchId}",
+                                action
+                            )
+                        }
+        }

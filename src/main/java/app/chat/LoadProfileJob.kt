@@ -1,0 +1,30 @@
+package app.chat
+
+import android.text.format.DateUtils
+import chat.procross.flirtvibe.base.ChatActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ChatActivity.LoadProfileJob() {
+            val profile = getRepository().fetchProfile(
+                getIds().getTableUsers(),
+                getIds().getUserIdColumn(),
+                "$matchUser"
+            )
+            val str = profile.mainAvatar
+            val str2 = profile.name
+            val lastBeen = profile.lastBeen
+            // lastBeen is read as epoch milliseconds in text. parseLong throws
+            // NumberFormatException on non-numeric text.
+            if (lastBeen != null && lastBeen.isNotEmpty()) {
+                // Uses minute resolution, so a time 5 minutes back reads "5 minutes ago".
+                val relativeTime = DateUtils.getRelativeTimeSpanString(java.lang.Long.parseLong(profile.lastBeen), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS)
+                withContext(Dispatchers.Main) {
+                    SetCaptionText(relativeTime)
+                }
+            }
+            // Avatar and name are applied even when lastBeen is null or empty.
+            withContext(Dispatchers.Main) {
+                LoadProfileCoroutine(str, str2)
+            }
+        }

@@ -1,0 +1,15 @@
+package app.chat
+
+import chat.procross.flirtvibe.base.ChatActivity
+
+/**
+ * Declared Any? while returning the fetched profile, so callers must cast the result.
+ */
+suspend fun ChatActivity.LoadUserJob(): Any? {
+        val profile = getRepository().fetchProfile(
+                        getIds().getTableUsers(),
+                        getIds().getUserIdColumn(),
+                        "$matchUser"
+                    )
+        return profile
+    }

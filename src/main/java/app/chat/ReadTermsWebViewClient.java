@@ -1,0 +1,57 @@
+package app.chat;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.lifecycle.S_2;
+
+import chat.procross.flirtvibe.base.ReadTermsActivity;
+
+import y6.G_2;
+
+/**
+ * Reveals the page once loading ends. The other overrides only defer to the default behavior.
+ */
+public final class ReadTermsWebViewClient extends WebViewClient {
+    public final ReadTermsActivity activity;
+
+    public ReadTermsWebViewClient(ReadTermsActivity readTermsActivity) {
+        this.activity = readTermsActivity;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        ReadTermsActivity readTermsActivity = this.activity;
+        // The view switch runs in ReadTermsLoadedCoroutine, launched before the superclass
+        // callback.
+        G_2.w(S_2.g(readTermsActivity), null, null, new ReadTermsLoadedCoroutine(readTermsActivity, null), 3);
+        super.onPageFinished(webView, str);
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        super.onPageStarted(webView, str, bitmap);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        super.onReceivedError(webView, webResourceRequest, webResourceError);
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        Uri uri;
+        if (webResourceRequest != null) {
+            uri = webResourceRequest.getUrl();
+        } else {
+            uri = null;
+        }
+        String.valueOf(uri);
+        // Every URL gets the default handling. A null request gives a null uri without throwing.
+        return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat;
+
+import chat.procross.flirtvibe.base.ChatActivity;
+import chat.procross.flirtvibe.objects.Message;
+
+import coroutines.Continuation;
+import coroutinesimpl.ContinuationImpl;
+
+/**
+ * savedActivity and message keep values across a suspension of updateMatchState.
+ */
+public final class UpdateMatchStateContinuation extends ContinuationImpl {
+    public final ChatActivity activity;
+    public ChatActivity savedActivity;
+    public Message message;
+    public Object result;
+    public int label;
+
+    public UpdateMatchStateContinuation(ChatActivity activity, Continuation completion) {
+        super(completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label so updateMatchState knows it is being resumed with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        // The second argument is null on resume; any saved state comes from this object's fields.
+        return ChatActivity.updateMatchState(this.activity, null, this);
+    }
+}

@@ -1,0 +1,192 @@
+package app.chat.adapter
+
+import views.ConversationBinding
+import app.profile.SwipeActionClickListener
+import binding.MessageBinding
+import android.content.Context
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import chat.procross.flirtvibe.objects.Message
+import chat.procross.flirtvibe.objects.Profile
+import com.bumptech.glide.Glide
+import coni.dating.newester.fragments.main.FragmentSwipes
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Mode 0 lists chat messages, with context as the owner id and clickTarget as a string. Mode 1
+ * lists profiles, with context as an Android Context.
+ */
+class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    var items = listOf<Any>()
+    private val context : Any?
+    private val clickTarget:Any?
+    private val mode:Int
+
+
+    constructor(context: Context?, click:FragmentSwipes){
+        mode = 1
+        this.context = context
+        this.clickTarget = click
+    }
+    constructor(ownerId: String?, messageList: ArrayList<Any>, recipientId: String?){
+        mode = 0
+        this.context = ownerId
+        items = messageList
+        this.clickTarget = recipientId
+    }
+
+
+    override fun getItemCount() = when(mode){
+        0 -> items.size
+        1 -> items.size
+        else -> items.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return when(mode){
+            // Messages whose sender is the owner get view type 1, the layout without an avatar.
+            // All other messages get type 2.
+            0 -> if ((items[position] as Message).senderId == context as String?) 1 else 2
+            1->{
+                // Each position gets its own view type, so a holder is only reused for the same
+                // position.
+                position
+            }
+            else->position
+        }
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when(mode){
+        0 -> if (viewType == 1) {
+            val view = LayoutInflater.from(parent.context).inflate(2131492997, parent, false)
+            val cardImage = ViewBindings.findChildViewById<CardView>(view, 2131296385)
+                ?: throw missingViewError(view, 2131296385)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296421)
+                ?: throw missingViewError(view, 2131296421)
+            val image = ViewBindings.findChildViewById<ImageView>(view, 2131296547)
+                ?: throw missingViewError(view, 2131296547)
+            val textMessage = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296845)
+                ?: throw missingViewError(view, 2131296845)
+            MessageViewHolder(this, MessageBinding(view as ConstraintLayout, cardImage, image, textMessage, 10))
+        } else {
+            val view = LayoutInflater.from(parent.context).inflate(2131492990, parent, false)
+            val cardImage = ViewBindings.findChildViewById<CardView>(view, 2131296385)
+                ?: throw missingViewError(view, 2131296385)
+            ViewBindings.findChildViewById<CardView>(view, 2131296386)
+                ?: throw missingViewError(view, 2131296386)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296421)
+                ?: throw missingViewError(view, 2131296421)
+            val avatar = ViewBindings.findChildViewById<ImageView>(view, 2131296541)
+                ?: throw missingViewError(view, 2131296541)
+            val image = ViewBindings.findChildViewById<ImageView>(view, 2131296547)
+                ?: throw missingViewError(view, 2131296547)
+            val textMessage = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296845)
+                ?: throw missingViewError(view, 2131296845)
+            ConversationViewHolder(this, ConversationBinding(view as ConstraintLayout, cardImage, avatar, image, textMessage, 5))
+        }
+        else -> {
+            val view = LayoutInflater.from(parent.context).inflate(2131492896, parent, false)
+            ProfileViewHolder(view)
+        }
+    }
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when(mode){
+            0->{
+                // In mode 0 every item must be a Message, or this cast throws.
+                val message = items[position] as Message
+
+                when(holder) {
+                    is MessageViewHolder -> {
+                        holder.binding.apply {
+                            bindMessage(message, textMessage, image, cardImage)
+                        }
+                    }
+                    is ConversationViewHolder -> {
+                        holder.binding.apply {
+                            val viewLogo: ConversationViewHolder = holder
+                            // The third constructor argument, kept in clickTarget, is loaded as
+                            // the avatar image of incoming messages.
+                            Glide.with(root.context).load(viewLogo.adapter.clickTarget as String?).i().into(avatar)
+                            bindMessage(message, textMessage, image, cardImage)
+                        }
+                    }
+                }
+            }
+            else-> {
+                val profileViewHolder = (holder as ProfileViewHolder)
+                val profile = items[position] as Profile
+                profileViewHolder.itemView.setOnClickListener(SwipeActionClickListener(
+                    type = 1,
+                    param = profile,
+                    adapter = this,
+                ))
+                // In mode 1, context is the Context passed to the constructor. A null context
+                // makes this cast throw.
+                Glide.with(context as Context)
+                    .load(profile.mainAvatar)
+                    .timeout(10000)
+                    .into(profileViewHolder.avatar)
+                // A null ages throws here. An empty ages shows the name without an age.
+                if (profile.ages!!.isEmpty()){
+                    profileViewHolder.name.text = profile.name.toString()
+                } else{
+                    val birthDateString = profile.ages
+
+                    // ages must look like "15.03.1990". Otherwise parse throws.
+                    val sdf = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+                    val birthDate = sdf.parse(birthDateString)
+                    val today = Calendar.getInstance()
+                    val birthCalendar = Calendar.getInstance()
+                    birthCalendar.time = birthDate
+                    var age = today.get(Calendar.YEAR) - birthCalendar.get(Calendar.YEAR)
+                    // Example: today is day 100 of 2024 and the birthday is day 200 of 1990. That
+                    // gives 34, minus one because the birthday hasn't come yet, so 33.
+                    if (today.get(Calendar.DAY_OF_YEAR) < birthCalendar.get(Calendar.DAY_OF_YEAR)) {
+                        age--
+                    }
+                    // This shows "name,33", with no space after the comma.
+                    profileViewHolder.name.text = profile.name + "," + age
+                }
+            }
+        }
+    }
+
+    private companion object {
+        fun bindMessage(message: Message, textMessage: AppCompatTextView, image: ImageView, imageCard: CardView) {
+            Log.d("chatActivity adapter", "type: ${message.type}")
+            // Any other type changes nothing, so a reused holder keeps the visibility from its
+            // last binding.
+            if (message.type == "text") {
+                textMessage.text = message.message
+                textMessage.visibility = View.VISIBLE
+                image.visibility = View.GONE
+                imageCard.visibility = View.GONE
+            } else if (message.type == "image") {
+                Log.d("chatActivity adapter", "messege: ${message.message}")
+                // For image messages, the message text is used as the image source. The timeout is
+                // 10000 ms.
+                Glide.with(image.context).load(message.message).timeout(10000).into(image)
+                textMessage.visibility = View.GONE
+                image.visibility = View.VISIBLE
+                imageCard.visibility = View.VISIBLE
+            }
+        }
+
+        // Error raised when an inflated layout lacks one of the views it must contain
+        fun missingViewError(view: View, id: Int) =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+}

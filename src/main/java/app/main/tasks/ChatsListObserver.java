@@ -1,0 +1,46 @@
+package app.main.tasks;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import app.chat.adapter.ChatAdapter;
+
+import chat.procross.flirtvibe.fragments.main.FragmentChats;
+
+import intrinsics.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Pushes each emitted chat list into the fragment's adapter and logs it. Emissions are dropped
+ * unless fragment.o() holds and fragment.S is non-null.
+ */
+public final class ChatsListObserver implements Observer {
+
+    public final FragmentChats fragment;
+
+    public ChatsListObserver(FragmentChats fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        List list = (List) value;
+        FragmentChats fragment = this.fragment;
+        Intrinsics.checkNotNullParameter("this$0", fragment);
+        if (fragment.o() && fragment.S != null) {
+            ChatAdapter adapter = fragment.adapter;
+            // An unset adapter here throws rather than skipping the update.
+            if (adapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+            Intrinsics.checkNotNull(list);
+            adapter.f(list);
+            String message = list.toString();
+            Intrinsics.checkNotNullParameter("m", message);
+            Log.d("FragmentChats update", message);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.main.tasks
+
+import android.util.Log
+import chat.procross.flirtvibe.fragments.main.MainActivity
+import chat.procross.flirtvibe.objects.Match
+import io.github.jan.supabase.postgrest.from
+
+class MatchInserter(
+    private val activity: MainActivity,
+    private val matchId: String,
+    private val match: Match
+) {
+    /**
+     * Inserts the row only if the fetch by matchId returns null or an empty list.
+     */
+    suspend fun run() {
+        val existingMatches: List<Match>? = activity.repository.fetchMatches(
+            tableMatches = activity.ids.tableMatches,
+            matchId = activity.ids.matchId,
+            currentUserId = matchId
+        )
+        if (existingMatches.isNullOrEmpty()) {
+            // Keys are the column names written to ids.tableMatches.
+            val matchData = mapOf(
+                "matchId" to matchId,
+                "userA" to match.userA,
+                "userB" to match.userB,
+                "lastMessage" to match.lastMessage,
+                "lastTimeMatch" to match.lastTimeMatch,
+                "type" to match.type,
+                "block" to match.block
+            )
+
+            // Only G3.f_2 is caught here; other exceptions from the insert reach the caller.
+            try {
+                val reference = activity.client.from(activity.ids.tableMatches)
+                reference.insert(matchData)
+                Log.d("createMatchesIfExist", "New match inserted: $matchId")
+            } catch (e: G3.f_2) {
+                Log.d("createMatchesIfExist", "Error inserting match: ${e.message}")
+            }
+        } else {
+            Log.d("createMatchesIfExist", "Match already exists, not inserting: $matchId")
+            return
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.main.tasks
+
+import chat.procross.flirtvibe.fragments.main.MainActivity
+import chat.procross.flirtvibe.objects.Match
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MatchProfileLoader(
+    private val activity: MainActivity,
+    private val userId: String,
+    private val match: Match
+) {
+    suspend fun load() {
+        val otherProfileData = activity.repository.fetchProfile(
+            tableUserProfiles = activity.ids.tableUsers,
+            fieldModerated = activity.ids.userIdColumn,
+            userId
+        )
+        // Only the popup update moves to the main dispatcher; the profile fetch runs on the
+        // caller's context.
+        withContext(Dispatchers.Main) {
+            MatchPopupUpdate(activity, otherProfileData, match,userId).run()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.main.tasks;
+
+import android.widget.PopupWindow;
+
+import app.databinding.ActivityMainBinding;
+
+import chat.procross.flirtvibe.fragments.main.MainActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Runs whenever the match popup closes and returns focus to the bottom navigation bar.
+ */
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+
+    public final MainActivity activity;
+
+    public PopupDismissListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss() {
+        int marker = MainActivity.initMarker;
+        MainActivity mainActivity = this.activity;
+        Intrinsics.checkNotNullParameter("this$0", mainActivity);
+        ActivityMainBinding binding = mainActivity.binding;
+        // A null binding throws here instead of silently skipping the refocus.
+        if (binding != null) {
+            ((BottomNavigationView) binding.bottomNavigation).requestFocus();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

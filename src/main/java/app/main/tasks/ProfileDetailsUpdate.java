@@ -1,0 +1,73 @@
+package app.main.tasks;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.FragmentDetailsBinding;
+import app.chat.adapter.ImageAdapter;
+
+import chat.procross.flirtvibe.fragments.main.FragmentDetailsOtherProfile;
+
+import continuation.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.SuspendFunction;
+
+import lang.ResultKt;
+import lang.Unit;
+
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that fills the other-profile detail views. All inputs are captured at
+ * construction, and create() copies them, so every run starts from the same values.
+ */
+public final class ProfileDetailsUpdate extends SuspendLambda implements SuspendFunction {
+
+    public final String name;
+    public final int age;
+    public final String description;
+    public final String location;
+    public final FragmentDetailsOtherProfile profile;
+
+    public ProfileDetailsUpdate(FragmentDetailsOtherProfile profile, String name, int age, String description, String location, Continuation continuation) {
+        super(2, continuation);
+        this.profile = profile;
+        this.name = name;
+        this.age = age;
+        this.description = description;
+        this.location = location;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new ProfileDetailsUpdate(this.profile, this.name, this.age, this.description, this.location, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        FragmentDetailsOtherProfile fragmentDetailsOtherProfile = this.profile;
+        // Views are touched only when o() holds. Otherwise the run ends with no effect.
+        if (fragmentDetailsOtherProfile.o()) {
+            FragmentDetailsBinding binding = (FragmentDetailsBinding) fragmentDetailsOtherProfile.getBinding();
+            // Name and age share one field. For example, "Sam" and 27 give "Sam, 27".
+            binding.nameText.setText(this.name + ", " + this.age);
+            binding.descriptionText.setText(this.description);
+            binding.locationText.setText(this.location);
+            // A new adapter is built from the fragment's current photos on every run. The
+            // indicator is bound only after the pager holds this adapter.
+            ImageAdapter imageAdapter = new ImageAdapter(fragmentDetailsOtherProfile.photos);
+            ViewPager2 viewPager2 = binding.photoPager;
+            viewPager2.setAdapter(imageAdapter);
+            binding.pageIndicator.setViewPager(viewPager2);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Runs the body at once with Unit as the resumed result, so throwOnFailure passes.
+        return ((ProfileDetailsUpdate) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+    }
+}

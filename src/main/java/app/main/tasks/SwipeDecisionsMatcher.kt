@@ -1,0 +1,98 @@
+package app.main.tasks
+
+import android.util.Log
+import app.room.MatchedUserEntity
+import chat.procross.flirtvibe.fragments.main.MainActivity
+import chat.procross.flirtvibe.objects.Match
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SwipeDecisionsMatcher(
+    private val activity: MainActivity,
+    private val userId: String,
+    private val otherUserId: String
+) {
+    /**
+     * Records a match only when both swipe decisions are "yes"; any exception is logged and
+     * swallowed.
+     */
+    suspend fun match() {
+        try {
+            val matchId = activity.createMatchId(userId, otherUserId)
+            // If the id holds no "_", reading index 1 below throws and is caught at the end.
+            val participantIds = activity.createMatchId(userId, otherUserId).split("_")
+            val swipesCollection: String = activity.ids.swipesDecisionsTable
+            // This call passes otherUserId as current and userId as matched; the next call swaps
+            // them, so both directions are checked.
+            val currentUserDecision: String = activity.repository.fetchDecisions(
+                tableSwipesDecisions = swipesCollection,
+                currentUserId = otherUserId,
+                matchedUserId = userId
+            )
+
+            val matchedUserDecision: String = activity.repository.fetchDecisions(
+                tableSwipesDecisions = swipesCollection,
+                currentUserId = userId,
+                matchedUserId = otherUserId
+            )
+
+            if (currentUserDecision == "yes" && matchedUserDecision == "yes") {
+                Log.d("usersDecisions", "match")
+
+                // uid is 0 and timestamp is epoch milliseconds as text.
+                val userDecision = MatchedUserEntity(
+                    uid = 0,
+                    id = matchId,
+                    user_id = userId,
+                    match_user_id = otherUserId,
+                    yes_swipe_decision = "",
+                    no_swipe_decision = "",
+                    timestamp = System.currentTimeMillis().toString(),
+                    user_deleted = "false"
+                )
+                Log.d("roomVM usersMatch", userDecision.toString())
+
+                activity.roomViewModel.insertMatchedUsers(userDecision)
+
+                // The id used below comes from this read back from Room, not from matchId.
+                val newMatch = withContext(Dispatchers.IO) {
+                    activity.roomViewModel.fetchMatchedUsers()
+                }
+                Log.d("roomVM lastUser", newMatch.toString())
+
+                val newInsertedMatchId = newMatch.id
+                val userA = participantIds[0].toString()
+                val userB = participantIds[1].toString()
+
+                val newMatches = Match(
+                    matchId = newInsertedMatchId,
+                    userA = userA,
+                    userB = userB,
+                    lastMessage = "",
+                    lastTimeMatch = System.currentTimeMillis().toString(),
+                    block = "false"
+                )
+                Log.d("roomVM match", "UserA:${participantIds[0]} UserB: ${participantIds[1]}")
+
+                // A null id stops here, so no insert is started.
+                newMatches.let { match ->
+                    if (match.matchId == null) {
+                        Log.d("createMatchesIfExist", "Match ID is null, not inserting")
+                        return
+                    }
+                    // The insert is launched on the activity's lifecycle scope, so match() returns
+                    // before it finishes.
+                    activity.lifecycleScope.launch(Dispatchers.IO) {
+                        MatchInserter(activity, match.matchId, match).run()
+                    }
+                }
+            }else{
+                return
+            }
+        } catch (e: Exception) {
+            Log.d("SwipesError", "Error fetching decisions: ${e.message}")
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.main.tasks;
+
+import android.util.Log;
+
+import androidx.lifecycle.S_2;
+
+import chat.procross.flirtvibe.fragments.main.MainActivity;
+import chat.procross.flirtvibe.objects.Match;
+import chat.procross.flirtvibe.objects.SwipesDecisions;
+
+import coroutines.Builders;
+import coroutines.Dispatchers;
+
+import functions.EmitTarget;
+
+import intrinsics.Intrinsics;
+import intrinsics.Lambda;
+
+import lang.Unit;
+
+/**
+ * Handles two streams, selected by kind. Kind 0 takes SwipesDecisions, and any other value takes
+ * Match. Both work out which user is not the current one and start follow-up work on
+ * Dispatchers.IO.
+ */
+public final class SwipeResultHandler extends Lambda implements EmitTarget {
+
+    public final int kind;
+    public final MainActivity activity;
+
+    public SwipeResultHandler(MainActivity mainActivity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                SwipesDecisions swipesDecisions = (SwipesDecisions) value;
+                Intrinsics.checkNotNullParameter("data", swipesDecisions);
+                String currentId = swipesDecisions.getCurrentId();
+                String matchUserId = swipesDecisions.getMatchUserId();
+                MainActivity mainActivity = this.activity;
+                String currentUser = mainActivity.currentUser;
+                if (currentUser == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("currentUser");
+                    throw null;
+                }
+                // The record may list the current user on either side. If currentId is the current
+                // user, the partner is matchUserId. For example, currentId "u1", matchUserId "u2"
+                // and currentUser "u1" give "u2".
+                if (Intrinsics.areEqual(currentId, currentUser)) {
+                    currentId = matchUserId;
+                }
+                // Only an exact, case-sensitive "yes" with a non-null partner starts
+                // SwipeDecisionsMatcher. Any other decision is ignored.
+                if (currentId != null && Intrinsics.areEqual(swipesDecisions.getDecisions(), "yes")) {
+                    String currentUser2 = mainActivity.currentUser;
+                    if (currentUser2 != null) {
+                        Builders.launch(S_2.g(mainActivity), Dispatchers.IO, null, new SwipeDecisionsMatcher(mainActivity, currentUser2, currentId, null), 2);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("currentUser");
+                        throw null;
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                Match match = (Match) value;
+                Intrinsics.checkNotNullParameter("data", match);
+                String userA = match.getUserA();
+                String userB = match.getUserB();
+                Log.d("userA", String.valueOf(userA));
+                Log.d("userA", String.valueOf(userB));
+                MainActivity mainActivity2 = this.activity;
+                String currentUser3 = mainActivity2.currentUser;
+                if (currentUser3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("currentUser");
+                    throw null;
+                }
+                // Takes the side that is not the current user. If neither side matches, userA is
+                // used.
+                String otherUser = Intrinsics.areEqual(userA, currentUser3) ? userB : userA;
+                Builders.launch(S_2.g(mainActivity2), Dispatchers.IO, null, new MatchProfileLoader(mainActivity2, otherUser, match, null), 2);
+                return Unit.INSTANCE;
+        }
+    }
+}

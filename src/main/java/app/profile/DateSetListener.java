@@ -1,0 +1,82 @@
+package app.profile;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import app.chat.BaseBindingFragment;
+
+import binding.ProfileMainBinding;
+
+import chat.procross.flirtvibe.fragments.profile.FragmentProfile;
+
+import coni.dating.newester.fragments.main.FragmentProfileMain;
+
+import runtime.NullChecks;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final int kind;
+    public final BaseBindingFragment owner;
+
+    public DateSetListener(BaseBindingFragment baseBindingFragment, int i) {
+        this.kind = i;
+        this.owner = baseBindingFragment;
+    }
+
+    /**
+     * DatePicker gives a zero-based month, which Calendar.set expects, so it is passed through
+     * unchanged.
+     */
+    @Override
+    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+                FragmentProfileMain fragmentProfileMain = (FragmentProfileMain) this.owner;
+                NullChecks.checkParameter("this$0", fragmentProfileMain);
+                Calendar instance = Calendar.getInstance();
+                instance.set(i, i2, i3);
+                Calendar instance2 = Calendar.getInstance();
+                // Fields 1 and 6 are YEAR and DAY_OF_YEAR. The year gap drops by one before the
+                // birthday's day of year. Example: day 200 of 2000 against day 150 of 2018 gives
+                // 17.
+                int i4 = instance2.get(1) - instance.get(1);
+                if (instance2.get(6) < instance.get(6)) {
+                    i4--;
+                }
+                // At 18 or older the date is shown as dd.MM.yyyy. Younger users get a message
+                // instead, and the field stays as it was.
+                if (i4 >= 18) {
+                    String format = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(instance.getTime());
+                    ((ProfileMainBinding) fragmentProfileMain.getBinding()).birthDateText.setText(format.toString());
+                    return;
+                }
+                String l = fragmentProfileMain.getString(2131951830);
+                NullChecks.checkExpression("getString(...)", l);
+                fragmentProfileMain.launchCoroutine(l);
+                return;
+            // This repeats kind 0 for FragmentProfile.
+            default:
+                FragmentProfile fragmentProfile = (FragmentProfile) this.owner;
+                NullChecks.checkParameter("this$0", fragmentProfile);
+                Calendar instance3 = Calendar.getInstance();
+                instance3.set(i, i2, i3);
+                Calendar instance4 = Calendar.getInstance();
+                int i5 = instance4.get(1) - instance3.get(1);
+                if (instance4.get(6) < instance3.get(6)) {
+                    i5--;
+                }
+                if (i5 >= 18) {
+                    String format2 = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(instance3.getTime());
+                    ((ProfileMainBinding) fragmentProfile.getBinding()).birthDateText.setText(format2.toString());
+                    return;
+                }
+                String l2 = fragmentProfile.getString(2131951830);
+                NullChecks.checkExpression("getString(...)", l2);
+                fragmentProfile.launchCoroutine(l2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.profile
+
+import coni.dating.newester.fragments.main.FragmentProfileMain
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun FragmentProfileMain.saveProfileFields(
+	name: String,
+	ages: String,
+	genderPref: String,
+	yourGender: String,
+	aboutMe: String
+) {
+	// The spinner calls switch to Main, while the writes run in the caller's context.
+	withContext(Dispatchers.Main) { showSpinner() }
+
+	// Save all text fields
+	repository.runQuery(ids.tableUsers, ids.nameColum, name)
+	// Each field is a separate write, so a throw leaves earlier fields saved and skips
+	// hideSpinner.
+	repository.runQuery(ids.tableUsers, ids.agesColumn, ages)
+	repository.runQuery(ids.tableUsers, ids.gender_prefColumn, genderPref)
+	repository.runQuery(ids.tableUsers, ids.yourGender, yourGender)
+	repository.runQuery(ids.tableUsers, ids.aboutMeColumn, aboutMe)
+
+	withContext(Dispatchers.Main) { hideSpinner() }
+}

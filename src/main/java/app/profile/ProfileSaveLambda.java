@@ -1,0 +1,162 @@
+package app.profile;
+
+import android.content.Context;
+import android.util.Log;
+
+import chat.procross.flirtvibe.objects.Profile;
+
+import coni.dating.newester.fragments.main.FragmentProfileMain;
+
+import i0.S_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ProfileSaveLambda extends e5.k_2 implements d5.b_2 {
+    public final int stage;
+    public final Object owner, extra;
+    public final Object callback;
+
+    public ProfileSaveLambda(A6.s_2 handler, u3.p holder) {
+        super(1);
+        this.stage = 2;
+        this.owner = handler;
+        this.extra = holder;
+        this.callback = Z.p.o;
+    }
+
+    /**
+     * The branch runs on stage: 0 loads the profile screen, 1 hands one element to its handler, 2
+     * closes a channel and drains it, and any other value attaches a lifecycle observer.
+     */
+    @Override
+    public final Object k(Object mData) {
+        switch (stage) {
+            case 0:
+                // Loads every non-empty photo slot, then fills in the text fields
+                String[] photoArray = new String[5];
+                String[] fieldArray = new String[5];
+                Profile profile = (Profile) mData;
+                e5.i.f("data", profile);
+                // The field list order is fixed: name, ages, your gender, gender preference, about
+                // me.
+                String name = fieldArray[0] = profile.getName();
+                String ages = fieldArray[1] = profile.getAges();
+                String gender = fieldArray[2] = profile.getYourGender();
+                fieldArray[3] = profile.getGender_pref();
+                String mainAvatar = profile.getMainAvatar();
+                String aboutMe = fieldArray[4] = profile.getAboutMe();
+                String secondImage = profile.getSecondImage();
+                String thirdImage = profile.getThirdImage();
+                String fourImage = profile.getFourImage();
+                String fiveImage = profile.getFiveImage();
+                photoArray[0] = mainAvatar;
+                photoArray[1] = secondImage;
+                photoArray[2] = thirdImage;
+                photoArray[3] = fourImage;
+                photoArray[4] = fiveImage;
+                List stringProfile = Q4.l_2.c0(fieldArray);
+                List photoProfile = Q4.l_2.c0(photoArray);
+                // Each photo keeps its slot position, so the index passed to PhotoLoadJob still
+                // matches its slot even when earlier slots are empty.
+                int index = 0;
+                for (Object item : photoProfile) {
+                    int nextIndex = index + 1;
+                    // The index can only go negative if the counter overflows, and then this
+                    // throws.
+                    if (index < 0) {
+                        Q4.l_2.g0();
+                        throw null;
+                    }
+                    String photoPath = (String) item;
+                    if (photoPath != null && photoPath.length() > 0) {
+                        Context context = ((FragmentProfileMain)this.owner).i();
+                        // When there is no context, that slot's photo is skipped and not retried.
+                        if (context != null) {
+                            y6.G_2.w(((FragmentProfileMain)this.owner).scope, null, null, new PhotoLoadJob(photoPath, context, (List) extra, index, null), 3);
+                        }
+                    }
+                    index = nextIndex;
+                }
+                String m = "name:" + name + " date:" + ages + " genderPrefer:" + gender + " aboutMe:" + aboutMe;
+                e5.i.f("m", m);
+                Log.d("ProfileEditActivity", m);
+                // The text fields are sent as one list once all photo jobs are launched. The photo
+                // jobs may still be running.
+                y6.G_2.w(((FragmentProfileMain) this.owner).scope, null, null, new ProfileFieldsJob((List) callback, stringProfile, null), 3);
+                return P4.x_2.a;
+            case 1:
+                // Passes the element to its handler; a returned exception is reported to the context
+                C0.c_2 fallback = D6.a_2.a((d5.b_2) owner, extra, null);
+                if (fallback != null) {
+                    y6.G_2.q((T4.i) callback, fallback);
+                }
+                return P4.x_2.a;
+            case 2:
+                // Closes the channel and hands every element still queued to the callback
+                Throwable th = (Throwable) mData;
+                ((d5.b_2) this.owner).k(th);
+                u3.p holder = (u3.p) extra;
+                ((A6.e_2) holder.q).g(th, false);
+                Object action;
+                // The queue is drained until it returns null or an A6.l_2, which counts as the
+                // end. Every remaining element reaches the callback together with the same cause.
+                do {
+                    action = ((A6.e_2) holder.q).A();
+                    if (action instanceof A6.l_2) {action = null;}
+                    if (action != null) {
+                        ((d5.c_2) this.callback).j(action, th);
+                    }
+                } while (action != null);
+                return P4.x_2.a;
+            default:
+                // Adds the observer to the view lifecycle once it is created, unless the fragment's entry is pending
+                androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) mData;
+                r0.j navigator = (r0.j) this.owner;
+                Object pending = navigator.g;
+                ArrayList entries = (ArrayList) pending;
+                boolean created = true;
+                boolean found = false;
+                search:
+                if (!(entries instanceof Collection) || !entries.isEmpty()) {
+                    Iterator it = entries.iterator();
+                    do {
+                        if (!it.hasNext()) {
+                            break search;
+                        }
+                    } while (!e5.i.a(((P4.i) it.next()).n, ((i0.t_2) this.extra).L));
+                    found = true;
+                }
+                // A null lifecycle owner or a matching pending entry means nothing is added.
+                if ((lifecycleOwner != null) && !found) {
+                    S_2 viewOwner = ((i0.t_2) this.extra).b0;
+                    if (viewOwner == null) {
+                        throw new IllegalStateException(e.e_2.k("Can't access the Fragment View's LifecycleOwner for ", (i0.t_2) this.extra, " when getView() is null i.e., before onCreateView() or after onDestroyView()"));
+                    }
+                    viewOwner.f();
+                    androidx.lifecycle.x_2 registry = viewOwner.q;
+                    // The observer is added only once the view lifecycle has reached at least
+                    // CREATED.
+                    if (registry.d.compareTo(androidx.lifecycle.o_2.CREATED) < 0) {
+                        created = false;
+                    }
+                    if (created) {
+                        registry.a((androidx.lifecycle.u_2) navigator.i_2.k((p0.g_2) this.callback));
+                    }
+                }
+                return P4.x_2.a;
+        }
+    }
+    /**
+     * caseType picks the branch in k. The fields must hold the types that branch casts to.
+     */
+    public ProfileSaveLambda(Object owner, Object extra, Object callback, int caseType){
+        super(1);
+        this.stage = caseType;
+        this.owner = owner;
+        this.extra = extra;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,93 @@
+package app.profile;
+
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import coni.dating.newester.fragments.main.FragmentSwipes;
+
+import dialogs.ReportBinding;
+
+/**
+ * Kind 0 drives reason row 1 and any other kind drives row 2. Both rows keep the same rules. The
+ * reason string is passed straight to toggleReason.
+ */
+public final class ReportReasonCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final FragmentSwipes swipes;
+    public final String reason;
+    public final ReportBinding reportBinding;
+
+    public ReportReasonCheckListener(FragmentSwipes fragmentSwipes, String reason, ReportBinding reportBinding, int indexactionType) {
+        this.kind = indexactionType;
+        this.swipes = fragmentSwipes;
+        this.reason = reason;
+        this.reportBinding = reportBinding;
+    }
+
+    @Override  // android.widget.CompoundButton$OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        switch (kind) {
+            case 0:
+                FragmentSwipes fragmentSwipes = swipes;
+                e5.i.f("this$0", fragmentSwipes);
+                String reason1 = reason;
+                e5.i.f("$reason1", reason1);
+                ReportBinding reportBinding = this.reportBinding;
+                e5.i.f("$bindingReport", reportBinding);
+                // The selection is recorded before the row is restyled, so the fragment's reason
+                // set matches the checkbox.
+                fragmentSwipes.toggleReason(reason1, isChecked);
+                ImageView imageView = reportBinding.checkIcon1;
+                TextView textView = reportBinding.reasonText1;
+                // A checked row gets the highlight colour and shows its check icon (0 is VISIBLE).
+                // An unchecked row goes back to the normal colour and hides the icon (8 is GONE).
+                if (isChecked) {
+                    textView.setTextColor(E.b_2.a(fragmentSwipes.K(), 2131034912));
+                    imageView.setVisibility(0);
+                } else {
+                    textView.setTextColor(E.b_2.a(fragmentSwipes.K(), 2131034145));
+                    imageView.setVisibility(8);
+                }
+                AppCompatButton reportBtn = reportBinding.reportBtn;
+                e5.i.e("reportBtn", reportBtn);
+                AppCompatCheckBox checkbox1 = reportBinding.checkbox1;
+                e5.i.e("checkbox1", checkbox1);
+                AppCompatCheckBox checkbox2 = reportBinding.checkbox2;
+                e5.i.e("checkbox2", checkbox2);
+                // The report button state is recomputed from both checkboxes after every change.
+                // Unchecking one row cannot leave the button out of step with the other.
+                FragmentSwipes.updateButtonState(reportBtn, checkbox1, checkbox2);
+                break;
+            default:
+                FragmentSwipes fragmentSwipes2 = swipes;
+                e5.i.f("this$0", fragmentSwipes2);
+                String reason2 = reason;
+                e5.i.f("$reason2", reason2);
+                ReportBinding reportBinding2 = this.reportBinding;
+                e5.i.f("$bindingReport", reportBinding2);
+                fragmentSwipes2.toggleReason(reason2, isChecked);
+                ImageView imageView2 = reportBinding2.checkIcon2;
+                TextView textView2 = reportBinding2.reasonText2;
+                if (isChecked) {
+                    textView2.setTextColor(E.b_2.a(fragmentSwipes2.K(), 2131034912));
+                    imageView2.setVisibility(0);
+                } else {
+                    textView2.setTextColor(E.b_2.a(fragmentSwipes2.K(), 2131034145));
+                    imageView2.setVisibility(8);
+                }
+                AppCompatButton reportBtn2 = reportBinding2.reportBtn;
+                e5.i.e("reportBtn", reportBtn2);
+                AppCompatCheckBox checkbox12 = reportBinding2.checkbox1;
+                e5.i.e("checkbox1", checkbox12);
+                AppCompatCheckBox checkbox22 = reportBinding2.checkbox2;
+                e5.i.e("checkbox2", checkbox22);
+                // Same recompute as row 1, so the button reflects both rows whichever one changed.
+                FragmentSwipes.updateButtonState(reportBtn2, checkbox12, checkbox22);
+                break;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.profile;
+
+import android.view.View;
+
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+
+import coni.dating.newester.fragments.main.FragmentSwipes;
+
+import databinding.SwipesBinding;
+
+import swipe.SwipeDirection;
+
+/**
+ * Action 0 swipes the card left to reject it, and 1 swipes it right to like it. Any other value
+ * hides the report panel.
+ */
+public final class SwipeButtonClickListener implements View.OnClickListener {
+    public final int action;
+    public final FragmentSwipes swipes;
+
+    public SwipeButtonClickListener(FragmentSwipes fragmentSwipes, int actionType) {
+        this.action = actionType;
+        this.swipes = fragmentSwipes;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                FragmentSwipes fragmentSwipes = swipes;
+                e5.i.f("this$0", fragmentSwipes);
+                SwipeDirection directionReject = SwipeDirection.Left;
+                CardStackLayoutManager cardStackLayoutManager = fragmentSwipes.layoutManager;
+                e5.i.c(cardStackLayoutManager);
+                // The card is animated first, then the swipe is handled for the same direction.
+                fragmentSwipes.swipeCard(directionReject, cardStackLayoutManager);
+                fragmentSwipes.handleSwipe(directionReject);
+                break;
+            case 1:
+                FragmentSwipes fragmentSwipes2 = swipes;
+                e5.i.f("this$0", fragmentSwipes2);
+                SwipeDirection directionLike = SwipeDirection.Right;
+                CardStackLayoutManager cardStackLayoutManager2 = fragmentSwipes2.layoutManager;
+                e5.i.c(cardStackLayoutManager2);
+                fragmentSwipes2.swipeCard(directionLike, cardStackLayoutManager2);
+                fragmentSwipes2.handleSwipe(directionLike);
+                break;
+            default:
+                FragmentSwipes fragment = swipes;
+                e5.i.f("this$0", fragment);
+                SwipesBinding swipesBinding = (SwipesBinding)fragment.getBinding();
+                View reportContainer = swipesBinding.reportContainer;
+                // 8 is View.GONE, so the panel takes no layout space.
+                reportContainer.setVisibility(8);
+                break;
+        }
+    }
+}

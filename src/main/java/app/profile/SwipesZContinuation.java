@@ -1,0 +1,37 @@
+package app.profile;
+
+import continuations.Continuation;
+
+import coni.dating.newester.fragments.main.FragmentSwipes;
+
+import suspending.ContinuationBase;
+
+// Continuation state for FragmentSwipes.saveDecision.
+public final class SwipesZContinuation extends ContinuationBase {
+    /**
+     * These fields keep the three string arguments and the fragment alive across suspension.
+     */
+    public String firstArg;
+    public String secondArg;
+    public String thirdArg;
+
+    public FragmentSwipes swipesRef;
+
+    public Object result;
+    public int label;
+    public final FragmentSwipes this$0;
+
+    public SwipesZContinuation(FragmentSwipes swipes, Continuation continuation) {
+        super(continuation);
+        this.this$0 = swipes;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so saveDecision continues from label rather than
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        return FragmentSwipes.saveDecision(this.this$0, (String) null, (String) null, (String) null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.realtime
+
+import android.util.Log
+import chat.procross.flirtvibe.objects.Message
+import kotlinx.coroutines.flow.Flow
+
+class ChangesCollector(
+    private val changes: Flow<*>,
+    private val tableName: String,
+    private val listener: (Message) -> Unit
+) {
+    /**
+     * Every Exception, including coroutine cancellation, is logged and swallowed, so collect
+     * always returns normally.
+     */
+    suspend fun collect() {
+        try {
+            changes.collect(ChangeForwarder(tableName, listener, 2))
+        } catch (e: Exception) {
+            Log.d("realtime error", "Error collecting changes: ${e.message}")
+        }
+    }
+}

@@ -1,0 +1,296 @@
+package app.realtime
+
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import chat.procross.flirtvibe.objects.Match
+import chat.procross.flirtvibe.objects.Message
+import chat.procross.flirtvibe.objects.Profile
+import chat.procross.flirtvibe.objects.ReadTerms
+import chat.procross.flirtvibe.objects.SwipesDecisions
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.gotrue.auth
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.postgrest.query.Columns
+import io.github.jan.supabase.postgrest.result.PostgrestResult
+import io.github.jan.supabase.realtime.channel
+import io.github.jan.supabase.storage.UploadData
+import io.github.jan.supabase.storage.UploadStatus
+import io.github.jan.supabase.storage.storage
+import io.ktor.utils.io.ByteReadChannel
+import java.io.ByteArrayOutputStream
+import java.io.FileNotFoundException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Wraps Postgrest reads and writes and Storage uploads behind table, column and value parameters.
+ * Each realtime channel is created once, when the repository is constructed.
+ */
+class SupabaseRepository(private val supabaseClient: SupabaseClient) {
+
+    private val realtimeChannel3 = supabaseClient.channel("channelId3") {}
+    private val realtimeChannel2 = supabaseClient.channel("channelId2") {}
+    private val realtimeChannel4 = supabaseClient.channel("channelId4") {}
+    private val realtimeChannel666 = supabaseClient.channel("channelId666") {}
+
+    val TAG = "Serial"
+
+    /**
+     * Joined with commas and sent verbatim as the select list, so every name must be an exact
+     * column name in the queried table.
+     */
+    private val matchColumns = listOf(
+        "matchId",
+        "userA",
+        "userB",
+        "lastMessage",
+        "type",
+        "lastTimeMatch",
+        "block",
+        "blockReason"
+    )
+
+
+    private val messageColumns = listOf(
+        "created_at",
+        "chatId",
+        "senderId",
+        "receiverId",
+        "message",
+        "timestamp",
+        "type",
+        "imageUrl"
+    )
+
+    private val reportColumns = listOf(
+        "ioReport",
+        "whoReportIt",
+        "intruderId",
+        "reason"
+    )
+
+    private val swipeColumns = listOf(
+        "desId",
+        "currentId",
+        "matchUserId",
+        "decisions"
+
+    )
+
+    private val userColumns = listOf(
+        "idUser", "name", "email", "ages", "aboutMe", "mainAvatar", "secondImage",
+        "thirdImage", "fourImage", "fiveImage", "gender_pref", "yourGender", "yesP", "nope",
+        "lastBeen"
+    )
+
+    suspend fun getDecisions(table: String, senderId: String, receiverId: String): String {
+        // For example, this yields "desId,currentId,matchUserId,decisions".
+        val selectedColumns = swipeColumns.joinToString(",")
+        val result = supabaseClient.postgrest[table].select(columns = Columns.raw(selectedColumns)) {
+            filter {
+                eq("currentId", senderId)
+                eq("matchUserId", receiverId)
+            }
+        }
+        val decisions = result.decodeList<SwipesDecisions>()
+        // first() throws NoSuchElementException when no row matches the pair. If several rows
+        // match, only the first is used.
+        return decisions.first().decisions.toString()
+
+    }
+
+    suspend fun getUsers(
+        onResult: (List<Profile>) -> Unit,
+        userId: String,
+        senderId: String,
+        receiverId: String
+    ) {
+        // onResult is invoked on the IO dispatcher, not on the caller's thread.
+        withContext(Dispatchers.IO) {
+            val result = supabaseClient.postgrest["users"].select(columns = Columns.raw("*")) {
+                filter {
+                    SwipesDecisions::currentId neq senderId
+                    SwipesDecisions::matchUserId neq receiverId
+                }
+            }
+            // Removes the caller's own profile from the list handed to onResult.
+            val userList = result.decodeList<Profile>().filter { it.idUser != userId }
+            onResult(userList)
+        }
+    }
+
+    suspend fun getReadTerms(table: String): ReadTerms {
+        val result = supabaseClient.postgrest[table].select(columns = Columns.raw("*"))
+        // Only the first row is returned. An empty table makes first() throw.
+        return result.decodeList<ReadTerms>().first()
+    }
+
+    suspend fun getMessage(table: String, column: String, value: String): List<Message>? {
+        // Any failure returns null, while a query with no matches returns an empty list, so
+        // callers can tell the two cases apart.
+        return try {
+            val selectedColumns = messageColumns.joinToString(",")
+            val result = supabaseClient.postgrest.from(table)
+                .select(columns = Columns.raw(selectedColumns)) {
+                    filter {
+                        eq(column, value)
+                    }
+
+                }
+            result.decodeList<Message>()
+        } catch (e: Exception) {
+            Log.d("fetchMessage", "No match found or error fetching message: ${e.message}")
+            null
+        }
+
+    }
+
+    suspend fun getMatch(table: String, column: String, value: String): List<Match>? {
+        return try {
+            val selectedColumns = matchColumns.joinToString(",")
+            val result = supabaseClient.postgrest.from(table)
+                .select(columns = Columns.raw(selectedColumns)) {
+                    filter {
+                        eq(column, value)
+                    }
+                }
+            result.decodeList<Match>()
+        } catch (e: Exception) {
+            Log.d("fetchMatch", "No match found or error fetching match: ${e.message}")
+            null
+        }
+    }
+
+    suspend fun getProfile(table: String, column: String, value: String): Profile {
+        val selectedColumns = userColumns.joinToString(",")
+        val fetchUsers = supabaseClient.postgrest[table].select(columns = Columns.raw(selectedColumns)) {
+            filter { eq(column, value) }
+        }
+        // This throws when nothing matches, unlike getMatch and getMessage, which return null on
+        // failure.
+        return fetchUsers.decodeList<Profile>().first()
+    }
+
+    suspend fun fetchSwipes(table: String, column: String, value: String): List<SwipesDecisions> {
+        val selectedColumns = swipeColumns.joinToString(",")
+        val fetchSwipes = supabaseClient.postgrest[table].select(columns = Columns.raw(selectedColumns)) {
+            filter { eq(column, value) }
+        }
+        val decisions = fetchSwipes.decodeList<SwipesDecisions>()
+        return decisions
+    }
+
+
+    suspend fun fetchProfiles(table: String, column: String, value: String): List<Profile> {
+        val selectedColumns = userColumns.joinToString(",")
+        val fetchUsers = supabaseClient.postgrest[table].select(columns = Columns.raw(selectedColumns)) {
+            filter { eq(column, value) }
+        }
+        return fetchUsers.decodeList<Profile>()
+    }
+
+    suspend fun registerFcm(userId: String, fcmToken: String) {
+        withContext(Dispatchers.IO) {
+            try {
+                supabaseClient.postgrest.from("users").update(mapOf("fcmToken" to fcmToken))
+                        { filter { eq("idUser", userId) } }
+            } catch (e: kotlin.Exception) {
+                Log.d("Client Side Error", e.message.toString())
+                // The error is rethrown after logging so the caller still sees the failure.
+                throw e
+            }
+        }
+    }
+
+    fun checkCurrentUser(){
+        // When no one is signed in, both parts are logged as "null".
+        Log.d("supabase checkCurrentUser", supabaseClient.auth.currentUserOrNull()?.email  + " " +supabaseClient.auth.currentUserOrNull()?.id )
+        return
+    }
+
+    suspend fun uploadAvatars(
+        start: () -> Unit,
+        progress: () -> Unit,
+        complete: () -> Unit,
+        context: Context,
+        bucketId: String,
+        fileUri: Uri,
+        currentUser: String,
+        imageType: String
+    ) {
+        // Get storage bucket for the given bucket id.
+        val bucket = supabaseClient.storage[bucketId]
+        // Get the ContentResolver from the context
+        val contentResolver = context.contentResolver
+        // Open an input stream for the file Uri
+        val inputStream = contentResolver.openInputStream(fileUri)
+            ?: throw FileNotFoundException("Unable to read file from $fileUri")
+        // Read the bytes from the input stream
+        val byteArrayOutputStream = ByteArrayOutputStream(maxOf(8192, inputStream.available()))
+        val buffer = ByteArray(8192)
+        var length: Int
+        // read returns -1 only at end of stream, so the whole file is copied into memory before
+        // the upload begins.
+        while (inputStream.read(buffer).also { length = it } >= 0) {
+            byteArrayOutputStream.write(buffer, 0, length)
+        }
+
+
+
+        val bytes = byteArrayOutputStream.toByteArray()
+        Log.d(
+            "SupabaseUpload",
+            "CurrentUser: $currentUser, Path: $currentUser/$imageType.png"
+        )
+        // There is one fixed name per user and image type, for example "u1/mainAvatar.png". The
+        // extension is always .png, whatever the content is.
+        val path = "$currentUser/$imageType.png"
+        val byteSize = bytes.size
+        // The length comes from the buffered bytes because the stream's own size is not known in
+        // advance.
+        val data = UploadData(ByteReadChannel(bytes), byteSize.toLong())
+
+        // With upsert = true, uploading the same imageType again replaces the previous file
+        // instead of failing.
+        bucket.uploadAsFlow(path, data, upsert = true).collect { status ->
+            when (status) {
+                is UploadStatus.Progress -> {
+                    // A progress event reporting zero bytes sent is treated as the start. Any
+                    // later progress event only calls progress().
+                    if (status.totalBytesSend == 0L) {
+                        start()
+                    } else {
+                        progress()
+                    }
+                }
+
+                is UploadStatus.Success -> {
+                    complete()
+                }
+            }
+        }
+    }
+
+    suspend fun deleteWhere(table: String, column: String, value: String): PostgrestResult =
+        withContext(Dispatchers.IO) {
+            // This removes every row where the column equals the value, not just the first one.
+            supabaseClient.postgrest[table].delete {
+                filter { eq(column, value) }
+            }
+        }
+
+    suspend fun updateWhere(
+        table: String,
+        column: String,
+        value: String,
+        filterColumn: String,
+        filterValue: String
+    ): PostgrestResult =
+        withContext(Dispatchers.IO) {
+            // The value is written as a string to every row that matches the filter.
+            supabaseClient.postgrest[table].update({ set(column, value) }) {
+                filter { eq(filterColumn, filterValue) }
+            }
+        }
+}

@@ -1,0 +1,13 @@
+package auth
+
+import chat.procross.flirtvibe.fragments.sings.FragmentSignIn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun FragmentSignIn.SignInCoroutine(email: String, password: String) {
+    withContext(Dispatchers.IO)  {
+        // Runs on the IO dispatcher; logCurrentUser runs only after this block returns.
+        app.realtime.SignInRetry(SignInLogInClass(this@SignInCoroutine), email, password, requireActivity(), SignInLock)
+    }
+    repository.logCurrentUser()
+}

@@ -1,0 +1,178 @@
+package chat.procross.flirtvibe.base
+
+import app.chat.adapter.ChatAdapter
+import android.os.Bundle
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import chat.procross.flirtvibe.globalapp.MyApplication
+import chat.procross.flirtvibe.objects.Ids
+import chat.procross.flirtvibe.objects.Message
+import databinding.ActivityChatBinding
+import f.a_2
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.gotrue.auth
+import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import repository.ChatRepository
+
+class ChatActivity : AppCompatActivity() {
+
+    lateinit var binding : ActivityChatBinding
+    lateinit var ids: Ids
+    lateinit var client : SupabaseClient
+    lateinit var currentUser: String
+    var matchUser: String? = null
+    var matchId: String? = null
+    lateinit var adapter: ChatAdapter
+    val repository: ChatRepository by lazy {
+        ChatRepository(client)
+    }
+    val messages = ArrayList<Message>()
+    val selectedOptions = ArrayList<String>()
+
+    /**
+     * Registered as a property so it exists before the activity starts, which
+     * registerForActivityResult requires. A non-null result is sent as an image message.
+     */
+    val launcher = registerForActivityResult(a_2(2)) { result ->
+        if (result != null) {
+            sendMessage(result.toString(), "image")
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    // Stores the message, then copies its text, type and time onto the match row
+    suspend fun updateMatchState(message: Message){
+        // The message is stored first; if this insert throws, the match row is left unchanged.
+        client.postgrest.from(ids.tableMessage).insert(message)
+
+        // Each update is a separate call, so a failure stops the later ones and leaves the row
+        // partly updated.
+        repository.updateWhere(ids.tableMatches, ids.lastMessage, message.message.toString(), ids.matchId, matchId.toString())
+        repository.updateWhere(ids.tableMatches, ids.type, message.type, ids.matchId, matchId.toString())
+        repository.updateWhere(ids.tableMatches, ids.lastTimeMatch, message.timestamp, ids.matchId, matchId.toString())
+    }
+
+    fun updateButtonState(button: AppCompatButton, checkBox1: AppCompatCheckBox, checkBox2: AppCompatCheckBox) {
+        // The button is enabled, at full opacity, only while at least one box is checked;
+        // otherwise it is dimmed to 0.6.
+        val isEnabled = checkBox1.isChecked || checkBox2.isChecked
+        button.alpha = if (isEnabled) 1.0f else 0.6f
+        button.isEnabled = isEnabled
+    }
+
+    suspend fun loadMessages() {
+        Log.d("ChatActivity", matchId.toString())
+        Log.d("ChatActivity", matchUser.toString())
+        try {
+            val result = repository.fetchWhere("messages", "chatId", matchId.toString())
+            if (result != null) {
+                // Appends to what is already in the list, so a second call would add the same
+                // messages again.
+                messages.addAll(result)
+            }
+            // Runs on the main thread because this is called from an IO coroutine and the adapter
+            // touches views.
+            withContext(Dispatchers.Main) {
+                adapter.notifyDataSetChanged()
+            }
+        } catch (e: Exception) {
+            Log.e("ChatActivity", "Error loading messages: " + e.message)
+        }
+    }
+
+    fun sendMessage(text: String, type: String?) {
+        val message = Message(
+            chatId = matchId,
+            senderId = currentUser,
+            receiverId = matchUser,
+            message = text,
+            timestamp = System.currentTimeMillis().toString(),
+            type = type
+        )
+        // The input is cleared at once, before the message is stored.
+        binding.editTextLock.text.clear()
+        lifecycleScope.launch {
+            updateMatchState(message)
+        }
+    }
+
+    fun toggleSelectedOption(option: String, isSelected: Boolean) {
+        if (isSelected) {
+            // Skips options already present; removing an absent option does nothing.
+            if (!selectedOptions.contains(option)) {
+                selectedOptions.add(option)
+                Log.d("ChatActivity selectedOptions", option)
+            }
+        } else {
+            selectedOptions.remove(option)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityChatBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.idMediaBack.setOnClickListener {
+            finish()
+        }
+
+        matchUser = intent.getStringExtra("matchUser")
+        matchId = intent.getStringExtra("matchId")
+        ids = Ids()
+        client = (applicationContext as MyApplication).client
+        val user = client.auth.currentUserOrNull()?.id
+        currentUser = user.toString()
+        // Holds onCreate until the profile is loaded, because the adapter needs the avatar.
+        val profile = runBlocking { repository.getProfile(matchUser.toString()) }
+        val mainAvatar = profile.mainAvatar
+        // The adapter shares this list, so later additions show after notifyDataSetChanged.
+        adapter = ChatAdapter(currentUser, messages, mainAvatar.toString())
+        binding.messageRecycler.layoutManager = LinearLayoutManager(this)
+        binding.messageRecycler.adapter = adapter
+
+        lifecycleScope.launch(Dispatchers.IO) {
+            loadMessages()
+        }
+
+        lifecycleScope.launch(Dispatchers.IO) {
+            messageListener()
+        }
+
+        // Unlike the lifecycleScope jobs, this scope is not cancelled when the activity is
+        // destroyed.
+        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
+            observeMatchStatus()
+        }
+
+        binding.imageSelector.setOnClickListener {
+            launcher.launch("image/*")
+        }
+
+        binding.sentButton.setOnClickListener {
+            val mess = binding.editTextLock.text.toString()
+            sendMessage(mess, "")
+        }
+
+        binding.idOptions.setOnClickListener {
+            AccessPermissionDialog(this@ChatActivity, ArrayList<String>(), mutableListOf(), matchId, matchUser, "access")
+        }
+
+        lifecycleScope.launch(Dispatchers.IO) {
+            updateUserCounter()
+        }
+    }
+}

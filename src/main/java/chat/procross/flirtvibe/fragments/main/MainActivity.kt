@@ -1,0 +1,139 @@
+package chat.procross.flirtvibe.fragments.main
+
+import E3.b_2
+import H3.s_2
+import U6.d_2
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.util.Log
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
+import androidx.navigation.ui.setupWithNavController
+import app.matches.ActivityMainBinding
+import app.matches.MatchesViewModel
+import chat.procross.flirtvibe.R
+import chat.procross.flirtvibe.fragments.sings.RegLoginActivity
+import chat.procross.flirtvibe.globalapp.MyApplication
+import chat.procross.flirtvibe.objects.Ids
+import app.realtime.SupabaseRepository
+import h.i
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * ===============================================================================
+ * <p><b>MainActivity - ОСНОВНОЙ ЭКРАН С НИЖНЕЙ НАВИГАЦИЕЙ</b></p>
+ *
+ * <b>Основная функция:</b>
+ * <p>Проверяет, есть ли текущий пользователь, и при его отсутствии
+ *    открывает RegLoginActivity. Связывает нижнюю навигацию с NavController.</p>
+ * ===============================================================================
+ */
+
+internal class MainActivity : i() {
+
+    // Repository создаётся при первом обращении
+    private val repository by lazy {
+        // Reads client on first use, so repository must not be touched before onCreate assigns
+        // client, or the lateinit access throws.
+        SupabaseRepository(client)
+    }
+
+    // ====== СПИСОК ПЕРЕМЕННЫХ КЛАССА ======
+
+    /**
+     * ViewBinding
+     */
+    lateinit var binding: ActivityMainBinding
+
+    /**
+     * ViewModel экрана
+     */
+    lateinit var viewModel: MatchesViewModel
+
+    lateinit var client: b_2
+
+    lateinit var ids: Ids
+
+    lateinit var userId: String
+
+    /**
+     * Идентификатор чата двух пользователей: id сортируются и соединяются через "_"
+     */
+    fun generateChatId(user1Id: String, user2Id: String): String =
+        listOf(user1Id, user2Id).sorted().joinToString("_")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // ==== ИНИЦИАЛИЗАЦИЯ BINDING ====
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Throws ClassCastException unless the application class is MyApplication.
+        client = (applicationContext as MyApplication).supabaseClient
+        // Получаем userId
+        val currentUser = (d_2.p(client) as s_2).i()
+        // With no current user this stores the string "null", not an empty string, so the
+        // existence check below reads the user again instead of using userId.
+        userId = currentUser?.i_2.toString()
+
+        // ==== ИНИЦИАЛИЗАЦИЯ VIEWMODEL ====
+        val provider = ViewModelProvider(this)
+        viewModel = provider.get(MatchesViewModel::class)
+
+        // ==== ФОНОВАЯ ИНИЦИАЛИЗАЦИЯ ====
+        lifecycleScope.launch { initData(this@MainActivity) }
+        ids = Ids()
+
+        // Проверка существования пользователя
+        val userExist: String = run {
+            val currentUser = (d_2.p(client) as s_2).i()
+            val userId = currentUser?.i_2
+            // startActivity does not end onCreate: navigation setup and the loads below still run
+            // when no user exists.
+            if (!userId.isNullOrEmpty()) "userExist: $userId"
+            else Intent().setClass(this, RegLoginActivity::class.java)
+                .apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
+                .also(::startActivity).let { "user not exist" }
+        }
+        Log.d("MainActivity", userExist)
+
+        // ====== НАВИГАЦИЯ: NAV CONTROLLER И НИЖНЯЯ ПАНЕЛЬ ======
+        val navView = binding.navView
+        // Needs setContentView above first, or nav_host_fragment is not in the layout yet.
+        val navController = findNavController(R.id.nav_host_fragment)
+        navView.setupWithNavController(navController)
+
+        val sizeBottomNavigation = navView.itemIconSize
+
+        val chat = Color.parseColor("#0B3442")
+        val select = Color.parseColor("#1e89ac")
+        // The first matching state wins, so the unchecked entry comes first; each state pairs with
+        // the color at the same index in colors.
+        val states = arrayOf(
+            intArrayOf(-android.R.attr.state_checked),  // 1) не выбран
+            intArrayOf(android.R.attr.state_checked)   // 2) выбран
+        )
+        val colors = intArrayOf(chat, select)
+        val colorStateList = ColorStateList(states, colors)
+        binding.navView.itemIconTintList = colorStateList
+
+        // загружаем данные thisUser
+        lifecycleScope.launch(Dispatchers.IO) { loadCurrentUser(this@MainActivity) }
+
+        // загружаем данные matches
+        lifecycleScope.launch(Dispatchers.IO) { loadUser(this@MainActivity) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // onStart runs on every return to the foreground, so the last-seen update repeats each
+        // time, not only after onCreate.
+        lifecycleScope.launch(Dispatchers.IO) { updateLastBeen(this@MainActivity) }
+    }
+
+}

@@ -1,0 +1,146 @@
+package chat.procross.flirtvibe.fragments.profile
+
+import H3.s_2
+import U6.d_2
+import android.animation.ObjectAnimator
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
+import app.chat.BaseBindingFragment
+import app.chat.SwitchRunnable
+import chat.procross.flirtvibe.R
+import chat.procross.flirtvibe.globalapp.MyApplication
+import app.realtime.LayoutAnimations
+import databinding.ProfileMainBinding
+import databinding.RadioSectionBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import app.profile.handlers.ExpandClickListener
+import app.profile.handlers.ProfileClickListener
+import app.profile.handlers.RadioCheckListener
+
+/**
+ * ===============================================================================
+ * ФРАГМЕНТ ПРОФИЛЯ
+ * ===============================================================================
+ */
+class FragmentProfile : BaseBindingFragment<ProfileMainBinding>() {
+
+    // ====== VIEW ПОЛЯ ======
+    private var imageView: ImageView? = null
+    private var radio1: RadioSectionBinding? = null
+    private var radio2: RadioSectionBinding? = null
+
+    private lateinit var anims: LayoutAnimations
+    private var isFirstLoad = false
+    private var isEditing = false
+
+    // ====== COROUTINE ======
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val scopeMain = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    lateinit var userId: String
+
+    // ====== MODERN PHOTO PICKER ======
+    private val photoPicker =
+        registerForActivityResult(f.a_2(2)) { uris ->
+            if (uris.isNullOrEmpty()) return@registerForActivityResult
+            // Reached only when at least one photo was picked; the job is cancelled with the
+            // fragment's lifecycle.
+            lifecycleScope.launch { PhotoHandler.handlePhotos(this@FragmentProfile, uris) }
+        }
+
+    // ====== BACK HANDLER ======
+    private val backCallback = SwitchRunnable(1, this)
+
+    // ====== INFLATE ======
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) = ProfileMainBinding.inflate(inflater, container)
+
+    // ====== READY ======
+    override fun onReady() {
+        // Throws when the fragment is not attached, because a null context cannot be cast to
+        // MyApplication.
+        val client = (context?.applicationContext as MyApplication).supabaseClient
+        // With no current user, userId becomes the string "null".
+        userId = (d_2.p(client) as s_2).i()?.i_2.toString()
+
+        // Must be assigned before the radio listeners below, which reach them through safe calls.
+        radio2 = binding.radioSection2
+        radio1 = binding.radioSection1
+
+        // Together these make the field read-only: no focus, no cursor, and a null keyListener
+        // blocks typing, while clicks still reach ProfileClickListener with mode 0.
+        binding.inputField.isFocusable = false
+        binding.inputField.isCursorVisible = false
+        binding.inputField.keyListener = null
+
+        anims = LayoutAnimations()
+
+        // Nullable Int; getDimension gives pixels and toInt truncates, for example 12.75 becomes
+        // 12.
+        val baseMarginPx = requireActivity().resources?.getDimension(R.dimen.profile_field_margin_top)?.toInt()
+
+        // RadioButton listeners
+        radio2?.radioGroup?.setOnCheckedChangeListener(RadioCheckListener(this,0))
+        radio1?.radioGroup?.setOnCheckedChangeListener(RadioCheckListener(this,1))
+
+
+        // Expand buttons
+        binding.expandButton1.setOnClickListener(ExpandClickListener(this,baseMarginPx,0))
+        binding.expandButton2.setOnClickListener(ExpandClickListener(this,baseMarginPx,1))
+
+        // Фото-кнопки и картинки
+        val photoButtons = listOf(
+            binding.photo1,
+            binding.photo2,
+            binding.photo3,
+            binding.photo4,
+            binding.photo5
+        )
+        // The list order photo1 to photo5 is passed to loadImages as it stands.
+        lifecycleScope.launch(Dispatchers.IO) { loadImages(this@FragmentProfile, photoButtons) }
+
+        binding.inputField.setOnClickListener(ProfileClickListener(this,0))
+        listOf(
+            binding.photo1,
+            binding.photo2,
+            binding.photo3,
+            binding.photo4,
+            binding.photo5
+        ).forEach {
+            // All five photo views share click mode 1.
+            it.setOnClickListener(ProfileClickListener(this,1))
+        }
+
+
+        // Save / Cancel
+        lifecycleScope.launch(Dispatchers.IO) { bindSaveButton(this@FragmentProfile) }
+
+        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+    }
+
+    // ====== ANIMATION HELPERS ======
+    fun animateRotation(view: ImageView, start: Float, end: Float) {
+        // Reading the lateinit property throws if this is called before onReady.
+        anims // аниматоры создаются в onReady()
+        ObjectAnimator.ofFloat(view, "rotation", start, end).apply {
+            // Rotation runs for 400 ms.
+            duration = 400
+            this.start()
+        }
+    }
+
+    fun animateLayout(view: LinearLayout, start: Int, end: Int) {
+        anims // аниматоры создаются в onReady()
+        // requireContext throws when the fragment is detached.
+        val context = requireContext().applicationContext
+        LayoutAnimations.animateLayout(context, view, start, end)
+    }
+}

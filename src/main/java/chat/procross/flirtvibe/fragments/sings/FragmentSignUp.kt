@@ -1,0 +1,171 @@
+package chat.procross.flirtvibe.fragments.sings
+
+import android.content.Intent
+import android.text.Html
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import chat.procross.flirtvibe.base.ReadTermsActivity
+import chat.procross.flirtvibe.globalapp.MyApplication
+import chat.procross.flirtvibe.objects.Ids
+import chat.procross.flirtvibe.objects.Profile
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import app.chat.BaseBindingFragment
+import databinding.FragmentSignUpBinding
+import io.github.jan.supabase.postgrest.postgrest
+
+/**
+ * Signup form. Submitting does not create an account here; it passes the typed email and password
+ * on to the email confirmation destination.
+ */
+class FragmentSignUp : BaseBindingFragment<FragmentSignUpBinding>() {
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSignUpBinding {
+        val view = inflater.inflate(2131492922, container, false)
+        // Tracks the view id reported when a required child is missing
+        var missingId = 2131296399
+        // Each child is required, in this order. The first null lookup stops the chain, and
+        // missingId then names that view in the exception.
+        val agreeCheckBox = ViewBindings.findChildViewById<CheckBox>(view, 2131296399)
+        if (agreeCheckBox != null) {
+            missingId = 2131296476
+            val emailInput = ViewBindings.findChildViewById<TextInputEditText>(view, 2131296476)
+            if (emailInput != null) {
+                missingId = 2131296571
+                if (ViewBindings.findChildViewById<TextInputLayout>(view, 2131296571) != null) {
+                    missingId = 2131296572
+                    if (ViewBindings.findChildViewById<TextInputLayout>(view, 2131296572) != null) {
+                        missingId = 2131296709
+                        val passwordInput = ViewBindings.findChildViewById<TextInputEditText>(view, 2131296709)
+                        if (passwordInput != null) {
+                            missingId = 2131296720
+                            val agreementText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296720)
+                            if (agreementText != null) {
+                                missingId = 2131296723
+                                val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, 2131296723)
+                                if (frameLayout != null) {
+                                    missingId = 2131296785
+                                    val loginLink = ViewBindings.findChildViewById<LinearLayout>(view, 2131296785)
+                                    if (loginLink != null) {
+                                        missingId = 2131296789
+                                        val signUpButton = ViewBindings.findChildViewById<AppCompatButton>(view, 2131296789)
+                                        if (signUpButton != null) {
+                                            missingId = 2131296840
+                                            val termsText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296840)
+                                            if (termsText != null) {
+                                                missingId = 2131296841
+                                                val privacyText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296841)
+                                                if (privacyText != null) {
+                                                    // The root must be a ConstraintLayout or the cast
+                                                    // throws.
+                                                    return FragmentSignUpBinding(view as ConstraintLayout, agreeCheckBox,
+                                                        emailInput, passwordInput, agreementText, frameLayout, loginLink,
+                                                        signUpButton, termsText, privacyText)
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only after a failed lookup; the message carries the missing view's
+        // resource name.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * The returned client is not stored. If context is null, or the application is not
+     * MyApplication, the cast throws.
+     */
+    override fun onReady() {
+        (context?.applicationContext as MyApplication).getSupabaseClient()
+
+        // ids must be set before any listener below runs, because they read ids.termsEng and
+        // ids.privacyPolicyENG. saveProfile also reads ids.tableUsers.
+        ids = Ids()
+
+        // These string resources contain HTML markup, which is rendered as styled text rather than
+        // shown literally.
+        binding.termsText.text = Html.fromHtml(getString(2131951705), Html.FROM_HTML_MODE_LEGACY)
+        binding.privacyText.text = Html.fromHtml(getString(2131951684), Html.FROM_HTML_MODE_LEGACY)
+        binding.agreementText.text = Html.fromHtml(getString(2131951644), Html.FROM_HTML_MODE_LEGACY)
+
+        binding.termsText.setOnClickListener { if (it.isEnabled) openTermsUrl(ids.termsEng) }
+        binding.privacyText.setOnClickListener { if (it.isEnabled) openTermsUrl(ids.privacyPolicyENG) }
+        // The agreement text opens the same terms URL as termsText.
+        binding.agreementText.setOnClickListener { if (it.isEnabled) openTermsUrl(ids.termsEng) }
+
+        binding.loginLink.setOnClickListener { if (it.isEnabled) FragChange.reg(SignUpFragmentDirections.actionSignupToLogin()) }
+
+        // Submit goes ahead only if the box is checked and both fields are non-empty. Neither
+        // value is trimmed, so whitespace-only input passes.
+        binding.signUpButton.setOnClickListener {
+            if(it.isEnabled) {
+                if (!binding.agreeCheckBox.isChecked) return@setOnClickListener
+                val email = binding.emailInput.text.toString()
+                val password = binding.passwordInput.text.toString()
+                if (email.isEmpty() || password.isEmpty()) return@setOnClickListener
+                FragChange.reg(SignUpFragmentDirections.actionSignupToEmailConfirmation(EmailConfObj(email, password)))
+            }
+        }
+
+        // This keeps the button's enabled state in step with the checkbox. It fires only on a
+        // change, so the starting state comes from the layout.
+        binding.agreeCheckBox.setOnCheckedChangeListener { _, _ ->
+            binding.signUpButton.isEnabled = binding.agreeCheckBox.isChecked
+        }
+    }
+
+    /**
+     * The URL travels under the "termsOrPolicy" extra, which ReadTermsActivity has to read under
+     * the same key.
+     */
+    fun openTermsUrl(url: String) {
+        val newScr = Intent()
+            .setClass(requireActivity(), ReadTermsActivity::class.java)
+        newScr.putExtra("termsOrPolicy", url)
+        Log.d("FragmentSignUp", "Sending URL: $url")
+
+        startActivity(newScr)
+    }
+
+    companion object {
+
+        /**
+         * up must already have client and ids set. Nothing is caught, so an insert failure reaches
+         * the caller. Each map key is sent as a column name of one row in ids.tableUsers.
+         */
+        @JvmStatic
+        suspend fun saveProfile(up: FragmentSignUp, profile: Profile) {
+            val values = mapOf(
+                "idUser" to profile.idUser,
+                "name" to profile.name,
+                "email" to profile.email,
+                "ages" to profile.ages,
+                "mainAvatar" to profile.mainAvatar,
+                "secondImage" to profile.secondImage,
+                "thirdImage" to profile.thirdImage,
+                "fourImage" to profile.fourImage,
+                "fiveImage" to profile.fiveImage,
+                "gender_pref" to profile.gender_pref,
+                "yourGender" to profile.yourGender,
+                "yesP" to profile.yesP,
+                "nope" to profile.nope
+            )
+            up.client.postgrest.from(up.ids.tableUsers).insert(values)
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package coni.dating.newester.fragments.main
+
+import android.animation.ObjectAnimator
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.activity.result.contract.ActivityResultContracts
+import app.chat.BaseBindingFragment
+import app.profile.ExpandToggleListener
+import app.profile.ProfileClickListener
+import app.profile.RadioSelectionListener
+import app.profile.SetClickListenerCoroutine
+import app.profile.UserCheckCoroutine
+import app.realtime.LayoutAnimations
+import chat.procross.flirtvibe.globalapp.MyApplication
+import coni.dating.newester.R
+import coni.dating.newester.databinding.ProfileMainBinding
+import coni.dating.newester.databinding.ProfileRadioBinding
+import io.github.jan.supabase.gotrue.auth
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+class FragmentProfileMain: BaseBindingFragment<ProfileMainBinding>() {
+    /**
+     * Each scope has its own SupervisorJob, so one failing child does not cancel its siblings.
+     */
+    val defaultScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    val mainScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    var userId: String ?= null
+    lateinit var anims: LayoutAnimations
+    lateinit var avatarImage: ImageView
+    var isLoading = false
+    var firstRadioBinding: ProfileRadioBinding? = null
+    var secondRadioBinding: ProfileRadioBinding? = null
+    var isEditMode = false
+
+    val galleryLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            val imageUri = result.data?.data
+            imageUri?.let {
+                mainScope.launch {
+                    // isLoading is passed by value, so the callback is how the updated state gets
+                    // back into the field.
+                    setProfilePicture(requireContext(), avatarImage, binding.progressIndicator, userId, isLoading) {
+                        isLoading = it
+                    }
+                }
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileMainBinding {
+        return ProfileMainBinding.inflate(inflater, container, false)
+    }
+
+    override fun onReady() {
+        // The cast throws if the fragment has no context or the application is not MyApplication.
+        val currentUser = (context?.applicationContext as MyApplication).getSupabaseClient().auth.currentUserOrNull()
+        // With no signed-in user, toString() makes userId the text "null" rather than null.
+        userId = currentUser?.id.toString()
+
+        firstRadioBinding = binding.firstRadio
+        secondRadioBinding = binding.secondRadio
+
+        // These three lines make the input read-only, so a tap reaches only the click listener set
+        // below.
+        binding.firstInput.isFocusable = false
+        binding.firstInput.isCursorVisible = false
+        binding.firstInput.keyListener = null
+
+        anims = LayoutAnimations()
+        val duration = requireActivity().resources?.getDimension(R.dimen.profile_animation_duration)?.toInt()
+
+        // The index tells the shared listener class which radio group fired, 0 or 1.
+        firstRadioBinding?.radioGroup?.setOnCheckedChangeListener(
+            RadioSelectionListener(
+                this,
+                0))
+
+        secondRadioBinding?.radioGroup?.setOnCheckedChangeListener(
+            RadioSelectionListener(
+                this,
+                1))
+
+        binding.firstToggle.setOnClickListener(
+            ExpandToggleListener(
+                this,
+                duration,
+                0))
+
+        binding.secondToggle.setOnClickListener(
+            ExpandToggleListener(
+                this,
+                duration,
+                1))
+
+        val photos = listOf(binding.photo1, binding.photo2, binding.photo3, binding.photo4, binding.photo5)
+        val fields = listOf(binding.headerText, binding.firstInput, binding.firstToggle, binding.secondToggle, binding.secondInput)
+        // This check runs on Dispatchers.Default, off the main thread.
+        defaultScope.launch {
+            UserCheckCoroutine(this@FragmentProfileMain,
+                photos,
+                fields).call()
+        }
+
+        // Code 2 marks the input field, and every photo uses code 0.
+        binding.firstInput.setOnClickListener(ProfileClickListener(this, 2))
+        listOf(binding.photo1, binding.photo2, binding.photo3, binding.photo4, binding.photo5).forEach {
+            it.setOnClickListener(ProfileClickListener(this, 0))
+        }
+
+        defaultScope.launch { SetClickListenerCoroutine(this@FragmentProfileMain).call() }
+    }
+
+    fun rotateView(view: ImageView, start: Float, end: Float) {
+        // Fails like the layout animations do when they were not set up yet
+        anims
+        val rotate = ObjectAnimator.ofFloat(view, "rotation", start, end)
+        // The duration is in milliseconds.
+        rotate.duration = 400
+        rotate.start()
+    }
+
+    fun playLayoutAnimation(layout: LinearLayout, width: Int, height: Int) {
+        anims.animateLayout(requireContext().applicationContext, layout, width, height)
+    }
+}
