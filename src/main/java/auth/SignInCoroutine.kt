@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun FragmentSignIn.SignInCoroutine(email: String, password: String) {
     withContext(Dispatchers.IO)  {
         // Runs on the IO dispatcher; logCurrentUser runs only after this block returns.
-        app.realtime.SignInRetry(SignInLogInClass(this@SignInCoroutine), email, password, requireActivity(), SignInLock)
+        app.realtime.SignInRetry(repository, SignInLogInClass(this@SignInCoroutine), email, password, requireActivity(), SignInLock).run()
     }
     repository.logCurrentUser()
 }

@@ -18,7 +18,7 @@ suspend fun FragmentSignUp.SignUpCoroutine(email: String, password: String) {
         uuid = user?.i_2 ?: throw IllegalStateException("User registration failed or user ID is null")
 
         val newProfile = Profile(uuid, null, email)
-        saveProfile(newProfile)
+        FragmentSignUp.saveProfile(this, newProfile)
         findNavController().navigate(R.id.action_fragmentSignUp_to_fragmentOnBoard1)
     } catch (authException: G3.a_2) {
         // Only a message containing this exact phrase counts as a duplicate; a null message gets

@@ -9,14 +9,8 @@ import android.view.View
 class UpdateListener(val kind: Int, val target: Any) :
     ValueAnimator.AnimatorUpdateListener {
 
-    constructor(effect: f0.a_2, view: View) : this(0, effect)
-
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
-            0 -> {
-                (((target as f0.a_2).o as h.N_2).d.parent as View).invalidate()
-            }
-            1 -> (target as P2.j).d.alpha = animator.animatedValue as Float
             else -> {
                 val container = target as View
                 val newHeight = animator.animatedValue as Int

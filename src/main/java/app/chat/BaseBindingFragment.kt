@@ -14,6 +14,7 @@ import chat.procross.flirtvibe.globalapp.MyApplication
 import chat.procross.flirtvibe.objects.Ids
 import io.github.jan.supabase.SupabaseClient
 import O2.j
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -84,7 +85,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     fun launchCoroutine(message: String) {
         // lifecycleScope cancels this coroutine when the fragment's lifecycle is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
-            this@BaseBindingFragment.SnackbarCoroutine(message)
+            (SnackbarCoroutine(this@BaseBindingFragment, message, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 

@@ -21,7 +21,7 @@ import app.chat.databinding.ReportBinding;
 
 import chat.procross.flirtvibe.base.ChatActivity;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import V1.b_2;
 
@@ -44,13 +44,13 @@ public final class ChatClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int defaultValue = ChatActivity.DEFAULT_VALUE;
-                Intrinsics.f("this$0", chatActivity);
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 chatActivity.n().d();
                 return;
             }
             case 1: {
                 int defaultValue = ChatActivity.DEFAULT_VALUE;
-                Intrinsics.f("this$0", chatActivity);
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 ChatBinding binding = chatActivity.binding;
                 if (binding != null) {
                     String text = ((EditText)binding.messageInput).getText().toString();
@@ -65,13 +65,13 @@ public final class ChatClickListener implements View.OnClickListener {
                     }
                 } else {
                     // binding has to be set before clicks arrive. Otherwise this throws.
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 2: {
                 int defaultValue = ChatActivity.DEFAULT_VALUE;
-                Intrinsics.f("this$0", chatActivity);
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 ChatBinding binding2 = chatActivity.binding;
                 if (binding2 != null) {
                     // This click does not open the picker itself. It makes later attachButton taps
@@ -80,13 +80,13 @@ public final class ChatClickListener implements View.OnClickListener {
                     ((ImageView)binding2.attachButton).setOnClickListener(listener);
                     return;
                 } else {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 3: {
                 int defaultValue = ChatActivity.DEFAULT_VALUE;
-                Intrinsics.f("this$0", chatActivity);
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 // If matchId is null, valueOf turns it into the string "null".
                 String matchId = String.valueOf(chatActivity.matchId);
                 Dialog dialog = new Dialog(chatActivity, 2132017163);
@@ -127,16 +127,16 @@ public final class ChatClickListener implements View.OnClickListener {
                                                         ReportBinding binding3 = new ReportBinding((LinearLayout)root, imageView2, appCompatCheckBox, appCompatCheckBox2, imageView3, imageView4, appCompatButton, textView2, textView3);
                                                         dialog.setContentView((LinearLayout)root);
                                                         Window window = dialog.getWindow();
-                                                        Intrinsics.c(window);
+                                                        Intrinsics.checkNotNull(window);
                                                         window.getAttributes().windowAnimations = 2132017444;
                                                         Window window2 = dialog.getWindow();
-                                                        Intrinsics.c(window2);
+                                                        Intrinsics.checkNotNull(window2);
                                                         // -1 is MATCH_PARENT in both directions. Together
                                                         // with the transparent background, the dialog fills
                                                         // the screen.
                                                         window2.setLayout(-1, -1);
                                                         Window window3 = dialog.getWindow();
-                                                        Intrinsics.c(window3);
+                                                        Intrinsics.checkNotNull(window3);
                                                         window3.setBackgroundDrawable(new ColorDrawable(0));
                                                         dialog.setCancelable(true);
                                                         dialog.show();
@@ -169,7 +169,7 @@ public final class ChatClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultValue = ChatActivity.DEFAULT_VALUE;
-                Intrinsics.f("this$0", chatActivity);
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("image/*");
                 chatActivity.launcher.a(intent);

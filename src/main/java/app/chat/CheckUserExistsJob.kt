@@ -3,6 +3,7 @@ package app.chat
 import android.util.Log
 import chat.procross.flirtvibe.globalapp.MyApplication
 import io.github.jan.supabase.gotrue.auth
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -22,7 +23,7 @@ suspend fun BaseBindingFragment<*>.CheckUserExistsJob(
     val userExist = user?.id.toString()
     // RetryCoroutine runs on the main thread before either branch is taken.
     withContext(Dispatchers.Main) {
-        app.chat.RetryCoroutine()
+        (app.chat.RetryCoroutine(onStart, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     // An empty id is treated the same as a missing user.
@@ -38,7 +39,7 @@ suspend fun BaseBindingFragment<*>.CheckUserExistsJob(
         )
     } else {
         withContext(Dispatchers.Main) {
-            app.chat.UserNotExistCoroutine()
+            (app.chat.UserNotExistCoroutine(showSnack, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

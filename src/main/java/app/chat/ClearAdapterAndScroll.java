@@ -6,15 +6,15 @@ import chat.procross.flirtvibe.base.ChatActivity;
 
 import adapters.SwipesAdapter;
 import bindings.ChatBinding;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import coroutinesimpl.SuspendLambda;
-import functions.SuspendFunction;
-import internal.Intrinsics;
-import runtime.ResultChecks;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class ClearAdapterAndScroll extends SuspendLambda implements SuspendFunction {
+public final class ClearAdapterAndScroll extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ChatActivity activity;
     public ClearAdapterAndScroll(ChatActivity activity, Continuation completion) {
         super(2, completion);
@@ -22,13 +22,13 @@ public final class ClearAdapterAndScroll extends SuspendLambda implements Suspen
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new ClearAdapterAndScroll(this.activity, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The adapter is checked first; if it is uninitialized this throws before the message list
         // is touched.
         SwipesAdapter adapter = this.activity.adapter;
@@ -36,7 +36,7 @@ public final class ClearAdapterAndScroll extends SuspendLambda implements Suspen
             adapter.a.b();
         }
         else {
-            Intrinsics.throwUninitializedProperty("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ChatBinding binding = this.activity.binding;
@@ -45,14 +45,14 @@ public final class ClearAdapterAndScroll extends SuspendLambda implements Suspen
             return Unit.INSTANCE;
         }
         // throwUninitializedProperty never returns; the throw only ends the path for the compiler.
-        Intrinsics.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
         CoroutineScope scope = (CoroutineScope) value;
         // The scope is not kept; a fresh copy runs at once.
-        return ((ClearAdapterAndScroll) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearAdapterAndScroll) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

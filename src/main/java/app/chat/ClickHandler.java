@@ -11,7 +11,7 @@ import android.widget.TextView;
 import chat.procross.flirtvibe.base.ChatActivity;
 import chat.procross.flirtvibe.fragments.main.MainActivity;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.Snackbar;
 
@@ -37,14 +37,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 int defaultValue = ChatActivity.DEFAULT_VALUE;
                 Dialog dialog = (Dialog)obj;
-                Intrinsics.f("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 2: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 PopupWindow popupWindow = (PopupWindow)obj;
-                Intrinsics.f("$popupWindow", popupWindow);
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 popupWindow.dismiss();
                 return;
             }

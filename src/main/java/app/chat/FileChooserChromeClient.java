@@ -9,7 +9,7 @@ import chat.procross.flirtvibe.base.ReadTermsActivity;
 
 import E.d_2;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the WebView's callback statically for the picker result and starts the image picker. It
@@ -24,9 +24,9 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, FileChooserParams fileChooserParams) {
-        Intrinsics.f("webView", webView);
-        Intrinsics.f("filePathCallback", valueCallback);
-        Intrinsics.f("fileChooserParams", fileChooserParams);
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(valueCallback, "filePathCallback");
+        Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
         Log.i("WebChromeClient", "onShowFileChooser");
         // A later chooser request overwrites any pending callback.
         ReadTermsActivity.filePathCallback = valueCallback;

@@ -10,15 +10,15 @@ import com.bumptech.glide.RequestBuilder;
 import chat.procross.flirtvibe.base.ChatActivity;
 
 import bindings.ChatBinding;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import coroutinesimpl.SuspendLambda;
-import functions.SuspendFunction;
-import internal.Intrinsics;
-import runtime.ResultChecks;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class LoadProfileCoroutine extends SuspendLambda implements SuspendFunction {
+public final class LoadProfileCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ChatActivity activity;
     public final String imageUrl;
     public final String name;
@@ -31,13 +31,13 @@ public final class LoadProfileCoroutine extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new LoadProfileCoroutine(this.activity, this.imageUrl, this.name, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The application context ties the request to the app's lifetime rather than this
         // activity's.
         RequestBuilder request = Glide.with(this.activity.getApplicationContext())
@@ -46,7 +46,7 @@ public final class LoadProfileCoroutine extends SuspendLambda implements Suspend
         // If binding is uninitialized this throws after the request is built, so the image request
         // is never started and the name is not set.
         if (binding == null) {
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The image request is handed to the view first; the name is set right after.
@@ -54,7 +54,7 @@ public final class LoadProfileCoroutine extends SuspendLambda implements Suspend
         // Binding is read again, so each step checks it on its own.
         ChatBinding nameBinding = this.activity.binding;
         if (nameBinding == null) {
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) nameBinding.nameText).setText(this.name);
@@ -62,8 +62,8 @@ public final class LoadProfileCoroutine extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
         CoroutineScope scope = (CoroutineScope) value;
-        return ((LoadProfileCoroutine) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadProfileCoroutine) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

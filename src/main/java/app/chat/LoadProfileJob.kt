@@ -2,6 +2,7 @@ package app.chat
 
 import android.text.format.DateUtils
 import chat.procross.flirtvibe.base.ChatActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,11 +21,11 @@ suspend fun ChatActivity.LoadProfileJob() {
                 // Uses minute resolution, so a time 5 minutes back reads "5 minutes ago".
                 val relativeTime = DateUtils.getRelativeTimeSpanString(java.lang.Long.parseLong(profile.lastBeen), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS)
                 withContext(Dispatchers.Main) {
-                    SetCaptionText(relativeTime)
+                    (SetCaptionText(this@LoadProfileJob, relativeTime, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
             // Avatar and name are applied even when lastBeen is null or empty.
             withContext(Dispatchers.Main) {
-                LoadProfileCoroutine(str, str2)
+                (LoadProfileCoroutine(this@LoadProfileJob, str, str2, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         }

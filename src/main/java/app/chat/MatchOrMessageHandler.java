@@ -9,19 +9,19 @@ import chat.procross.flirtvibe.base.ChatActivity;
 import chat.procross.flirtvibe.objects.Match;
 import chat.procross.flirtvibe.objects.Message;
 
-import concurrency.Builders;
-import concurrency.Dispatchers;
-import dispatch.MainDispatcherLoader;
-import functions.EmitTarget;
-import internal.Intrinsics;
-import internal.Lambda;
-import runtime.Unit;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * kind 0 treats the data as a Match; every other kind treats it as a Message.
  */
-public final class MatchOrMessageHandler extends Lambda implements EmitTarget {
+public final class MatchOrMessageHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChatActivity activity;
     public final int kind;
 
@@ -32,27 +32,27 @@ public final class MatchOrMessageHandler extends Lambda implements EmitTarget {
     }
 
     @Override
-    public final Object invoke(Object data) {
+    public final Unit invoke(Object data) {
         switch (this.kind)
         {
             case 0: {
                 Match data2 = (Match)data;
-                Intrinsics.checkNotNullParameter("data", data2);
+                Intrinsics.checkNotNullParameter(data2, "data");
                 // Only the exact string "true" launches the update; null, "True" or "1" do
                 // nothing.
                 if (Intrinsics.areEqual(data2.getBlock(), "true")) {
                     ChatActivity activity = this.activity;
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                     // reading the field loads the dispatchers before launching on the main one
-                    DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-                    Builders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, null,
-                            new UpdateBlockStateJob(data2, activity, null), 2);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> UpdateBlockStateJobKt.UpdateBlockStateJob(data2, activity, continuation));
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Message newMessage = (Message) data;
-                Intrinsics.checkNotNullParameter("newMessage", newMessage);
+                Intrinsics.checkNotNullParameter(newMessage, "newMessage");
                 ChatActivity activity = this.activity;
                 // The add holds the list's own lock; other threads touching messages need the same
                 // lock.
@@ -63,9 +63,9 @@ public final class MatchOrMessageHandler extends Lambda implements EmitTarget {
                 }
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 // reading the field loads the dispatchers before launching on the main one
-                DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-                Builders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, null,
-                        new ScrollToLatestMessage(activity, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        new ScrollToLatestMessage(activity, null));
                 // launch only queues work on the main dispatcher, so this log can print before
                 // that work runs.
                 Log.d("chat Activity realMessage", String.valueOf(newMessage.getMessage()));

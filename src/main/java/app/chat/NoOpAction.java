@@ -1,13 +1,13 @@
 package app.chat;
 
-import functions.CompletionAction;
-import internal.Lambda;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * invoke returns Unit for every kind, so kind does not change the result.
  */
-public final class NoOpAction extends Lambda implements CompletionAction {
+public final class NoOpAction extends Lambda implements Function0 {
     public final int kind;
     public static final NoOpAction ZERO_ARG_NOOP = new NoOpAction(0, 0);
     /**

@@ -7,9 +7,9 @@ import app.realtime.SharedPrefsWriter;
 
 import chat.procross.flirtvibe.base.ReadTermsActivity;
 
-import d5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import e5.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory selected by kind: 0 yields a NetworkStateMonitor for the activity, any other kind a
@@ -26,7 +26,7 @@ public final class ObjectProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ReadTermsActivity readTermsActivity = this.activity;
         switch (kind) {
             case 0:

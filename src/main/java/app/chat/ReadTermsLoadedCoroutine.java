@@ -7,23 +7,23 @@ import app.matches.ReadTermsBinding;
 
 import chat.procross.flirtvibe.base.ReadTermsActivity;
 
-import d5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import P4.Unit;
-import P4.a_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import T4.Continuation;
+import kotlin.coroutines.Continuation;
 
-import V4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import y6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs once the terms page finishes loading. It shows the WebView and hides the progress bar.
  */
-public final class ReadTermsLoadedCoroutine extends SuspendLambda implements Function2 {
+public final class ReadTermsLoadedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ReadTermsActivity activity;
 
     public ReadTermsLoadedCoroutine(ReadTermsActivity readTermsActivity, Continuation continuation) {
@@ -32,13 +32,13 @@ public final class ReadTermsLoadedCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ReadTermsLoadedCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
-        a_2.d(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ReadTermsActivity readTermsActivity = this.activity;
         // A null WebView is skipped, but a null binding throws.
         View view = readTermsActivity.webView;
@@ -48,17 +48,17 @@ public final class ReadTermsLoadedCoroutine extends SuspendLambda implements Fun
         ReadTermsBinding binding = readTermsActivity.binding;
         if (binding != null) {
             ((ProgressBar)binding.progressBar).setVisibility(8);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             // binding has to be set before any page finishes loading. Reaching this line throws.
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        // Each invocation runs on a fresh copy made by d.
-        return ((ReadTermsLoadedCoroutine)d((Continuation)obj2, (CoroutineScope)obj)).f(Unit.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        // Each invocation runs on a fresh copy made by create.
+        return ((ReadTermsLoadedCoroutine)create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

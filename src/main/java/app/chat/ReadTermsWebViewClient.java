@@ -7,11 +7,14 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import chat.procross.flirtvibe.base.ReadTermsActivity;
 
-import y6.G_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Reveals the page once loading ends. The other overrides only defer to the default behavior.
@@ -28,7 +31,7 @@ public final class ReadTermsWebViewClient extends WebViewClient {
         ReadTermsActivity readTermsActivity = this.activity;
         // The view switch runs in ReadTermsLoadedCoroutine, launched before the superclass
         // callback.
-        G_2.w(S_2.g(readTermsActivity), null, null, new ReadTermsLoadedCoroutine(readTermsActivity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(readTermsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadTermsLoadedCoroutine(readTermsActivity, null));
         super.onPageFinished(webView, str);
     }
 

@@ -13,7 +13,7 @@ import chat.procross.flirtvibe.base.ChatActivity;
 
 import E.b_2;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks one report reason per checkbox. kind 0 drives reason 1's views, and any other kind drives
@@ -40,9 +40,9 @@ public final class ReasonCheckedListener implements CompoundButton.OnCheckedChan
         switch (kind) {
             case 0: {
                 int defaultValue = ChatActivity.DEFAULT_VALUE;
-                Intrinsics.f("this$0", chatActivity);
-                Intrinsics.f("$reason1", str);
-                Intrinsics.f("$binding", reportBinding);
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$reason1");
+                Intrinsics.checkNotNullParameter(reportBinding, "$binding");
                 // Called on every change, both checking and unchecking, with the reason text and
                 // the new state.
                 chatActivity.setOptionSelected(str, z);
@@ -58,11 +58,11 @@ public final class ReasonCheckedListener implements CompoundButton.OnCheckedChan
                     imageView.setVisibility(8);
                 }
                 AppCompatButton appCompatButton = reportBinding.reportBtn;
-                Intrinsics.e("reportBtn", appCompatButton);
+                Intrinsics.checkNotNullExpressionValue(appCompatButton, "reportBtn");
                 AppCompatCheckBox appCompatCheckBox = reportBinding.checkbox1;
-                Intrinsics.e("checkbox1", appCompatCheckBox);
+                Intrinsics.checkNotNullExpressionValue(appCompatCheckBox, "checkbox1");
                 AppCompatCheckBox appCompatCheckBox2 = reportBinding.checkbox2;
-                Intrinsics.e("checkbox2", appCompatCheckBox2);
+                Intrinsics.checkNotNullExpressionValue(appCompatCheckBox2, "checkbox2");
                 // The button state is recomputed from both checkboxes each time, since either one
                 // can change it.
                 ChatActivity.updateButtonState(appCompatButton, appCompatCheckBox, appCompatCheckBox2);
@@ -70,9 +70,9 @@ public final class ReasonCheckedListener implements CompoundButton.OnCheckedChan
             }
             default: {
                 int defaultValue = ChatActivity.DEFAULT_VALUE;
-                Intrinsics.f("this$0", chatActivity);
-                Intrinsics.f("$reason2", str);
-                Intrinsics.f("$binding", reportBinding);
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$reason2");
+                Intrinsics.checkNotNullParameter(reportBinding, "$binding");
                 chatActivity.setOptionSelected(str, z);
                 ImageView imageView2 = (ImageView)reportBinding.reason2Icon;
                 TextView textView2 = (TextView)reportBinding.reason2Text;
@@ -85,11 +85,11 @@ public final class ReasonCheckedListener implements CompoundButton.OnCheckedChan
                     imageView2.setVisibility(8);
                 }
                 AppCompatButton appCompatButton2 = reportBinding.reportBtn;
-                Intrinsics.e("reportBtn", appCompatButton2);
+                Intrinsics.checkNotNullExpressionValue(appCompatButton2, "reportBtn");
                 AppCompatCheckBox appCompatCheckBox3 = reportBinding.checkbox1;
-                Intrinsics.e("checkbox1", appCompatCheckBox3);
+                Intrinsics.checkNotNullExpressionValue(appCompatCheckBox3, "checkbox1");
                 AppCompatCheckBox appCompatCheckBox4 = reportBinding.checkbox2;
-                Intrinsics.e("checkbox2", appCompatCheckBox4);
+                Intrinsics.checkNotNullExpressionValue(appCompatCheckBox4, "checkbox2");
                 ChatActivity.updateButtonState(appCompatButton2, appCompatCheckBox3, appCompatCheckBox4);
                 return;
             }

@@ -3,15 +3,18 @@ package app.chat;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import chat.procross.flirtvibe.base.ChatActivity;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q4.k_2;
+import kotlin.collections.CollectionsKt;
 
-import y6.G_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Sends the report for one match with the reasons selected so far.
@@ -31,16 +34,16 @@ public final class ReportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultValue = ChatActivity.DEFAULT_VALUE;
         ChatActivity chatActivity = this.activity;
-        Intrinsics.f("this$0", chatActivity);
+        Intrinsics.checkNotNullParameter(chatActivity, "this$0");
         String str = this.matchId;
-        Intrinsics.f("$matchId", str);
+        Intrinsics.checkNotNullParameter(str, "$matchId");
         Dialog dialog = this.dialog;
-        Intrinsics.f("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The selected reasons are joined with ", " at click time.
-        String reasons = k_2.B0(chatActivity.selectedOptions, ", ", null, null, null, 62);
+        String reasons = CollectionsKt.joinToString(chatActivity.selectedOptions, ", ", "", "", -1, "...", null);
         // The block request runs in a coroutine. The dialog closes right away without waiting for
         // it.
-        G_2.w(S_2.g(chatActivity), null, null, new BlockMatchJob(chatActivity, str, reasons, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlockMatchJobKt.BlockMatchJob(chatActivity, str, reasons, continuation));
         dialog.dismiss();
     }
 }

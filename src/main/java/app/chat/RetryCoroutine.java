@@ -1,21 +1,21 @@
 package app.chat;
 
-import d5.Function0;
-import d5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import P4.Unit;
-import P4.a_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import T4.Continuation;
+import kotlin.coroutines.Continuation;
 
-import V4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import y6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Calls block exactly once per run. Any repetition must come from the caller.
  */
-public final class RetryCoroutine extends SuspendLambda implements Function2 {
+public final class RetryCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function0 block;
 
     public RetryCoroutine(Function0 function0, Continuation continuation) {
@@ -24,19 +24,19 @@ public final class RetryCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new RetryCoroutine(this.block, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
-        a_2.d(obj);
-        this.block.b();
-        return Unit.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.block.invoke();
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((RetryCoroutine)d((Continuation)obj2, (CoroutineScope)obj)).f(Unit.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((RetryCoroutine)create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

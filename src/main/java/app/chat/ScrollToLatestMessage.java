@@ -6,19 +6,19 @@ import chat.procross.flirtvibe.base.ChatActivity;
 
 import adapters.SwipesAdapter;
 import bindings.ChatBinding;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import coroutinesimpl.SuspendLambda;
-import functions.SuspendFunction;
-import internal.Intrinsics;
-import runtime.ResultChecks;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Built per launch; MatchOrMessageHandler launches it right after appending a message, so the last
  * index of messages is that message.
  */
-public final class ScrollToLatestMessage extends SuspendLambda implements SuspendFunction {
+public final class ScrollToLatestMessage extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ChatActivity activity;
     public ScrollToLatestMessage(ChatActivity activity, Continuation completion) {
         super(2, completion);
@@ -26,13 +26,13 @@ public final class ScrollToLatestMessage extends SuspendLambda implements Suspen
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new ScrollToLatestMessage(this.activity, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SwipesAdapter adapter = this.activity.adapter;
         if (adapter != null) {
             // With an empty messages list this is -1.
@@ -45,17 +45,17 @@ public final class ScrollToLatestMessage extends SuspendLambda implements Suspen
             }
             // throwUninitializedProperty never returns; the throw that follows only ends the path
             // for the compiler.
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.throwUninitializedProperty("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
         CoroutineScope scope = (CoroutineScope) value;
         // The scope is not kept; a fresh instance runs at once with Unit as its result.
-        return ((ScrollToLatestMessage) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ScrollToLatestMessage) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

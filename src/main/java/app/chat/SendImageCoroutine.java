@@ -2,18 +2,18 @@ package app.chat;
 
 import chat.procross.flirtvibe.base.ChatActivity;
 
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import coroutinesimpl.SuspendLambda;
-import functions.SuspendFunction;
-import runtime.ResultChecks;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Passes the url on as an "image" message. It does not suspend, so it finishes on whatever
  * dispatcher launched it.
  */
-public final class SendImageCoroutine extends SuspendLambda implements SuspendFunction {
+public final class SendImageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ChatActivity activity;
     public final String url;
 
@@ -24,21 +24,21 @@ public final class SendImageCoroutine extends SuspendLambda implements SuspendFu
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new SendImageCoroutine(this.activity, this.url, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The message type is the literal "image".
         this.activity.sendMessage(this.url,"image");
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
         CoroutineScope scope = (CoroutineScope) value;
-        return ((SendImageCoroutine) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SendImageCoroutine) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -8,13 +8,14 @@ import chat.procross.flirtvibe.objects.Message
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Runs one send step as a hand-built state machine: label 0 starts the updateMatchState call, and
  * label 1 resumes after it has suspended.
  */
-class SendMessageCoroutine(
+internal class SendMessageCoroutine(
     private val activity: ChatActivity,
     private val message: Message,
     completion: Continuation<Any?>?
@@ -38,7 +39,7 @@ class SendMessageCoroutine(
                 try {
                     // Call updateMatchState and suspend
                     label = 1
-                    if (ChatActivity.updateMatchState(activity, msg, this) == coroutineSuspended) {
+                    if (suspend { activity.updateMatchState(msg) }.startCoroutineUninterceptedOrReturn(this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 } catch (ex: Exception) {

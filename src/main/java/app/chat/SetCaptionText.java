@@ -5,19 +5,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 import chat.procross.flirtvibe.base.ChatActivity;
 
 import bindings.ChatBinding;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import coroutinesimpl.SuspendLambda;
-import functions.SuspendFunction;
-import internal.Intrinsics;
-import runtime.ResultChecks;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Holds the text from construction, so a later change to the caller's CharSequence object still
  * shows when this runs.
  */
-public final class SetCaptionText extends SuspendLambda implements SuspendFunction {
+public final class SetCaptionText extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ChatActivity activity;
     public final CharSequence text;
 
@@ -28,27 +28,27 @@ public final class SetCaptionText extends SuspendLambda implements SuspendFuncti
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new SetCaptionText(this.activity, this.text, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // If binding is not yet initialized this throws, and the caption is left unchanged.
         ChatBinding binding = this.activity.binding;
         if (binding != null) {
             ((AppCompatTextView) binding.captionText).setText(this.text);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
         CoroutineScope scope = (CoroutineScope) value;
         // The scope is not kept; a fresh copy runs at once with Unit as its result.
-        return ((SetCaptionText) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SetCaptionText) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -14,25 +14,25 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import d5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import O2.Snackbar;
 
-import P4.Unit;
-import P4.a_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import T4.Continuation;
+import kotlin.coroutines.Continuation;
 
-import V4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import y6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows message in an indefinite snackbar under the host's binding root and stores it on the host.
  */
-public final class SnackbarCoroutine extends SuspendLambda implements Function2 {
+public final class SnackbarCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final BaseBindingFragment host;
     public final String message;
 
@@ -43,14 +43,14 @@ public final class SnackbarCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SnackbarCoroutine(this.host, this.message, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int layoutId;
-        a_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         BaseBindingFragment baseBindingFragment = this.host;
         View view = baseBindingFragment.getBinding().b();
         String str = this.message;
@@ -147,9 +147,9 @@ public final class SnackbarCoroutine extends SuspendLambda implements Function2 
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             } else {
-                Intrinsics.k("snackbar");
+                Intrinsics.throwUninitializedPropertyAccessException("snackbar");
                 throw null;
             }
         }
@@ -157,7 +157,7 @@ public final class SnackbarCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((SnackbarCoroutine)d((Continuation)obj2, (CoroutineScope)obj)).f(Unit.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((SnackbarCoroutine)create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import chat.procross.flirtvibe.base.ReadTermsActivity;
 import chat.procross.flirtvibe.fragments.profile.FragmentProfile;
 
-import d5.Function0;
+import kotlin.jvm.functions.Function0;
 
 import e5.Intrinsics;
 

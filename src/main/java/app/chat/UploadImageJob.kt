@@ -9,9 +9,9 @@ suspend fun ChatActivity.UploadImageJob(uri: Uri, timeMillis: Long, imageNumber:
         getRepository().uploadAvatar(
             {},
             UploadImageAction(
-                                activity = this,
-                                timeMillis = timeMillis,
-                                imageNumber = imageNumber
+                                this,
+                                timeMillis,
+                                imageNumber
                             ),
             {},
             applicationContext,

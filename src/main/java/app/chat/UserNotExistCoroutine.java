@@ -2,22 +2,22 @@ package app.chat;
 
 import android.util.Log;
 
-import d5.Function0;
-import d5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import P4.Unit;
-import P4.a_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import T4.Continuation;
+import kotlin.coroutines.Continuation;
 
-import V4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import y6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs block once, then logs. If block throws, the log line is skipped.
  */
-public final class UserNotExistCoroutine extends SuspendLambda implements Function2 {
+public final class UserNotExistCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function0 block;
 
     public UserNotExistCoroutine(Function0 function0, Continuation continuation) {
@@ -26,20 +26,20 @@ public final class UserNotExistCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new UserNotExistCoroutine(this.block, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
-        a_2.d(obj);
-        this.block.b();
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.block.invoke();
         Log.d("RegLoginFragmentBase", "userNotExist");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((UserNotExistCoroutine)d((Continuation)obj2, (CoroutineScope)obj)).f(Unit.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((UserNotExistCoroutine)create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,16 +1,13 @@
 package app.flow
 
 import android.util.Log
-import app.realtime.DeleteEvent
-import app.realtime.InsertEvent
-import app.realtime.RealtimeEvent
-import app.realtime.RealtimeSelect
-import app.realtime.RealtimeUpdate
-import app.upload.UploadProgress
-import app.upload.UploadProgressing
-import app.upload.UploadSuccess
+import app.realtime.JsonLambda
+import io.github.jan.supabase.realtime.PostgresAction
+import io.github.jan.supabase.storage.UploadStatus
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import chat.procross.flirtvibe.objects.Message
-import com.google.android.gms.internal.measurement.d1_2
 import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
@@ -37,13 +34,13 @@ class FlowEmitter(val flag: Any, val onChange: Any, val upstream: Any, val kind:
             }
 
             1 -> {
-                when (val event = value as RealtimeEvent) {
-                    is DeleteEvent -> {
-                        Log.d("realtime", "Deleted: ${event.record}")
+                when (val event = value as PostgresAction) {
+                    is PostgresAction.Delete -> {
+                        Log.d("realtime", "Deleted: ${event.oldRecord}")
                     }
 
-                    is InsertEvent -> {
-                        val message = d1_2.a(MessageAP.MATCH_JSON).decodeFromJsonElement(Message.serializer(), event.record) // Decode the JSON record into a Message object
+                    is PostgresAction.Insert -> {
+                        val message = Json(builderAction = JsonLambda.MATCH_JSON as JsonBuilder.() -> Unit).decodeFromJsonElement(Message.serializer(), event.record) // Decode the JSON record into a Message object
                         // Only messages where flag is the sender or receiver and onChange is the
                         // chat id are passed on. Every insert is logged.
                         if ((message.senderId == flag as String || message.receiverId == flag) && message.chatId == onChange as String) {
@@ -53,23 +50,23 @@ class FlowEmitter(val flag: Any, val onChange: Any, val upstream: Any, val kind:
 
                         Log.d("realtime message", "Inserted: with $message")
                     }
-                    is RealtimeSelect -> {
+                    is PostgresAction.Select -> {
                         Log.d("realtime message", "Selected: ${event.record}")
                     }
-                    is RealtimeUpdate -> {
+                    is PostgresAction.Update -> {
                     }
                 }
             }
 
             else -> {
-                when (val progress = value as UploadProgress) {
-                    is UploadProgressing -> {
-                        // For 512 of 2048 bytes this logs 25.0%. A totalBytes of zero logs NaN or
+                when (val progress = value as UploadStatus) {
+                    is UploadStatus.Progress -> {
+                        // For 512 of 2048 bytes this logs 25.0%. A contentLength of zero logs NaN or
                         // Infinity and does not throw.
-                        Log.d("supabase imageUpload", "Progress: ${(progress.bytesSent.toFloat() / (progress.totalBytes)) * 100}%")
+                        Log.d("supabase imageUpload", "Progress: ${(progress.totalBytesSend.toFloat() / (progress.contentLength)) * 100}%")
                         (flag as () -> Unit).invoke()
                     }
-                    is UploadSuccess -> {
+                    is UploadStatus.Success -> {
                         Log.d("supabase imageUpload", "success!")
                         (onChange as () -> Unit).invoke()
                     }

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -61,9 +62,9 @@ public final class ModuleRegistry {
                     // skipped.
                     if (expected.equals(bundle.getString(key, null))) {
                         Class clazz = Class.forName(key);
-                        // Classes that do not implement ModuleInitializer are ignored without
+                        // Classes that do not implement Initializer are ignored without
                         // error.
-                        if (ModuleInitializer.class.isAssignableFrom(clazz)) {
+                        if (Initializer.class.isAssignableFrom(clazz)) {
                             this.moduleClasses.add(clazz);
                         }
                     }
@@ -73,7 +74,7 @@ public final class ModuleRegistry {
                     initialize((Class) it2.next(), initializing);
                 }
             } catch (ClassNotFoundException e) {
-                throw new ModuleInitException(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -83,7 +84,7 @@ public final class ModuleRegistry {
      * returned without a new instance.
      */
     public final Object initialize(Class cls, HashSet hashSet) {
-        boolean tracing = i1_2.G();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(cls.getSimpleName());
@@ -97,7 +98,7 @@ public final class ModuleRegistry {
             } else {
                 hashSet.add(cls);
                 try {
-                    ModuleInitializer initializer = (ModuleInitializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                    Initializer initializer = (Initializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                     List<Class<?>> dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
                         Iterator<Class<?>> it = dependencies.iterator();
@@ -110,12 +111,12 @@ public final class ModuleRegistry {
                     }
                     Object created = initializer.create(this.appContext);
                     // The class leaves the in-progress set only after success. A nested cycle
-                    // error is caught below and surfaces as ModuleInitException.
+                    // error is caught below and surfaces as StartupException.
                     hashSet.remove(cls);
                     this.moduleInstances.put(cls, created);
                     return created;
                 } catch (Throwable th) {
-                    throw new ModuleInitException(th);
+                    throw new StartupException(th);
                 }
             }
         } finally {

@@ -1,6 +1,8 @@
 package app.pool
 
-open class SimplePool : Pool {
+import androidx.core.util.Pools.Pool
+
+open class SimplePool : Pool<Any?> {
     private val items: Array<Any?>
     private var size = 0
 

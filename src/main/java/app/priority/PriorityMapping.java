@@ -4,8 +4,7 @@ import android.util.SparseArray;
 
 import java.util.HashMap;
 
-import strings.ToStringFinisher;
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 public abstract class PriorityMapping {
     public static final SparseArray<Priority> valuesByInt = new SparseArray<>();
@@ -38,6 +37,6 @@ public abstract class PriorityMapping {
             return priority;
         }
         // Any value other than 0, 1 or 2, such as 3 or -1, throws.
-        throw new IllegalArgumentException(ToStringFinisher.concat("Unknown Priority for value ", value));
+        throw new IllegalArgumentException("Unknown Priority for value " + value);
     }
 }

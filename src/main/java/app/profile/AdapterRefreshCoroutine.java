@@ -2,22 +2,22 @@ package app.profile;
 
 import adapters.SwipesAdapter;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coni.dating.newester.fragments.main.FragmentSwipes;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
-import results.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AdapterRefreshCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class AdapterRefreshCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final FragmentSwipes swipes;
 
     public AdapterRefreshCoroutine(FragmentSwipes swipes, Continuation continuation) {
@@ -26,28 +26,28 @@ public final class AdapterRefreshCoroutine extends SuspendBlock implements TwoAr
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdapterRefreshCoroutine(this.swipes, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A null adapter means it was never set. throwUninitialized throws, so the trailing throw
         // is never reached.
         SwipesAdapter swipesAdapter = this.swipes.adapter;
         if (swipesAdapter != null) {
             // Notifies every observer that all items changed.
             swipesAdapter.observable.notifyChanged();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        Intrinsics.throwUninitialized("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         // Each invoke builds a fresh instance, so every run has its own continuation.
-        return ((AdapterRefreshCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AdapterRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import chat.procross.flirtvibe.fragments.profile.FragmentProfile;
 
 import coni.dating.newester.fragments.main.FragmentProfileMain;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -35,7 +35,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         switch (this.kind) {
             case 0:
                 FragmentProfileMain fragmentProfileMain = (FragmentProfileMain) this.owner;
-                NullChecks.checkParameter("this$0", fragmentProfileMain);
+                Intrinsics.checkNotNullParameter(fragmentProfileMain, "this$0");
                 Calendar instance = Calendar.getInstance();
                 instance.set(i, i2, i3);
                 Calendar instance2 = Calendar.getInstance();
@@ -54,13 +54,13 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     return;
                 }
                 String l = fragmentProfileMain.getString(2131951830);
-                NullChecks.checkExpression("getString(...)", l);
+                Intrinsics.checkNotNullExpressionValue(l, "getString(...)");
                 fragmentProfileMain.launchCoroutine(l);
                 return;
             // This repeats kind 0 for FragmentProfile.
             default:
                 FragmentProfile fragmentProfile = (FragmentProfile) this.owner;
-                NullChecks.checkParameter("this$0", fragmentProfile);
+                Intrinsics.checkNotNullParameter(fragmentProfile, "this$0");
                 Calendar instance3 = Calendar.getInstance();
                 instance3.set(i, i2, i3);
                 Calendar instance4 = Calendar.getInstance();
@@ -74,7 +74,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     return;
                 }
                 String l2 = fragmentProfile.getString(2131951830);
-                NullChecks.checkExpression("getString(...)", l2);
+                Intrinsics.checkNotNullExpressionValue(l2, "getString(...)");
                 fragmentProfile.launchCoroutine(l2);
                 return;
         }

@@ -1,50 +1,50 @@
 package app.profile;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 
 import binding.ProfileMainBinding;
 
 import coni.dating.newester.fragments.main.FragmentProfileMain;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
-import jobs.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import outcome.Done;
-import outcome.Outcomes;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Hides the progress bar. 8 is View.GONE.
  */
-public final class HideLoaderCoroutine extends SuspendBlock implements SuspendFunction {
+public final class HideLoaderCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final FragmentProfileMain fragment;
 
-    public HideLoaderCoroutine(FragmentProfileMain fragmentProfileMain, Completion completion) {
+    public HideLoaderCoroutine(FragmentProfileMain fragmentProfileMain, Continuation completion) {
         super(2, completion);
         this.fragment = fragmentProfileMain;
     }
 
     @Override
-    public final Completion create(Completion completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HideLoaderCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure passed in as result is rethrown before the view changes.
-        Outcomes.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FragmentProfileMain fragmentProfileMain = this.fragment;
         ((ProfileMainBinding) fragmentProfileMain.getBinding()).progressBar.setVisibility(8);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object v1, Object p2) {
-        Scope scope = (Scope) v1;
-        HideLoaderCoroutine hideLoaderCoroutine = (HideLoaderCoroutine) create((Completion) p2, scope);
-        Done unit = Done.INSTANCE;
+    public final Object invoke(CoroutineScope v1, Continuation<? super Unit> p2) {
+        CoroutineScope scope = (CoroutineScope) v1;
+        HideLoaderCoroutine hideLoaderCoroutine = (HideLoaderCoroutine) create(scope, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         hideLoaderCoroutine.invokeSuspend(unit);
         return unit;
     }

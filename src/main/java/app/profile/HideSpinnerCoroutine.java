@@ -1,36 +1,36 @@
 package app.profile;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 
 import binding.ProfileMainBinding;
 
 import coni.dating.newester.fragments.main.FragmentProfileMain;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
-import jobs.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import outcome.Done;
-import outcome.Outcomes;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a message, then hides the progress bar (8 is View.GONE). It re-enables the save button and
  * restores its full opacity.
  */
-public final class HideSpinnerCoroutine extends SuspendBlock implements SuspendFunction {
+public final class HideSpinnerCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final FragmentProfileMain fragment;
 
-    public HideSpinnerCoroutine(FragmentProfileMain fragmentProfileMain, Completion completion) {
+    public HideSpinnerCoroutine(FragmentProfileMain fragmentProfileMain, Continuation completion) {
         super(2, completion);
         this.fragment = fragmentProfileMain;
     }
 
     @Override
-    public final Completion create(Completion completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HideSpinnerCoroutine(this.fragment, completion);
     }
 
@@ -38,22 +38,22 @@ public final class HideSpinnerCoroutine extends SuspendBlock implements SuspendF
     public final Object invokeSuspend(Object result) {
         // A failure passed in as result is rethrown, which leaves the button disabled and the bar
         // unchanged.
-        Outcomes.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FragmentProfileMain fragmentProfileMain = this.fragment;
         String string = fragmentProfileMain.getString(2131951831);
-        NullChecks.checkExpression("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         fragmentProfileMain.launchCoroutine(string);
         ((ProfileMainBinding) fragmentProfileMain.getBinding()).progressBar.setVisibility(8);
         ((ProfileMainBinding) fragmentProfileMain.getBinding()).saveButton.setEnabled(true);
         ((ProfileMainBinding) fragmentProfileMain.getBinding()).saveButton.setAlpha(1.0f);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object v1, Object p2) {
-        Scope scope = (Scope) v1;
-        HideSpinnerCoroutine hideSpinnerCoroutine = (HideSpinnerCoroutine) create((Completion) p2, scope);
-        Done unit = Done.INSTANCE;
+    public final Object invoke(CoroutineScope v1, Continuation<? super Unit> p2) {
+        CoroutineScope scope = (CoroutineScope) v1;
+        HideSpinnerCoroutine hideSpinnerCoroutine = (HideSpinnerCoroutine) create(scope, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         hideSpinnerCoroutine.invokeSuspend(unit);
         return unit;
     }

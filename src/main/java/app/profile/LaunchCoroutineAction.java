@@ -2,19 +2,21 @@ package app.profile;
 
 import coni.dating.newester.fragments.main.FragmentProfileMain;
 
-import functions.CompletionAction;
+import kotlin.jvm.functions.Function0;
 
-import jobs.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import outcome.Done;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument action that starts one UI coroutine on the fragment's mainScope. Kind 0 shows the
  * loader and every other kind shows a snackbar message.
  */
-public final class LaunchCoroutineAction extends LambdaBase implements CompletionAction {
+public final class LaunchCoroutineAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final FragmentProfileMain fragment;
 
@@ -25,21 +27,21 @@ public final class LaunchCoroutineAction extends LambdaBase implements Completio
     }
 
     @Override
-    public final Object invoke() {
-        // Either branch only launches its coroutine and returns Done without waiting for it.
+    public final Unit invoke() {
+        // Either branch only launches its coroutine and returns Unit without waiting for it.
         switch (kind) {
             case 0: {
                 FragmentProfileMain fragmentProfileMain = this.fragment;
-                Launcher.launch(fragmentProfileMain.mainScope, null, null, new ShowLoaderCoroutine(fragmentProfileMain, null), 3);
+                BuildersKt.launch(fragmentProfileMain.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLoaderCoroutine(fragmentProfileMain, null));
                 break;
             }
             default: {
                 FragmentProfileMain fragmentProfileMain = this.fragment;
-                Launcher.launch(fragmentProfileMain.mainScope, null, null, new SnackbarMessageLambda(fragmentProfileMain, null), 3);
+                BuildersKt.launch(fragmentProfileMain.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessageLambda(fragmentProfileMain, null));
                 break;
             }
         }
-        Done unit = Done.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

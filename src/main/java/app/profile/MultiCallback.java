@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import activityresults.PickResult;
 import activityresults.ResultListener;
 
-import app.chat.UploadImageJob;
+import app.chat.UploadImageJobKt;
 import app.input.ContentInfoSource;
 import app.profile.handlers.UploadProfileImageCoroutine;
 import app.ui.holder.MultiTypeHolder;
@@ -59,8 +59,10 @@ import eventstore.EventStore;
 
 import guard.GuardedTask;
 
-import jobs.Dispatch;
-import jobs.Launcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import listeners.OwnerCallback;
 
@@ -74,11 +76,11 @@ import metrics.MetricsSnapshot;
 
 import query.ContextQuery;
 
-import randoms.RandomSource;
+import kotlin.random.Random;
 
 import readers.DroppedRowReader;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import status.StatusController;
 import status.StatusListener;
@@ -97,6 +99,11 @@ import java.util.HashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledFuture;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One object serves many callback interfaces. The kind chosen at construction picks the behaviour,
@@ -374,21 +381,21 @@ public final class MultiCallback implements ResultListener, GuardedTask, CursorF
             case 0: {
                 PickResult result = (PickResult) obj;
                 FragmentProfileMain fragmentProfileMain = (FragmentProfileMain) obj2;
-                NullChecks.checkParameter("this$0", fragmentProfileMain);
-                NullChecks.checkParameter("result", result);
+                Intrinsics.checkNotNullParameter(fragmentProfileMain, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. Any other result, or a result without data, is
                 // ignored. A result that has data but no URI fails checkNotNull.
                 if (result.resultCode == -1) {
                     Intent intent = result.data;
                     if (intent != null) {
                         Uri data = intent.getData();
-                        NullChecks.checkNotNull(data);
+                        Intrinsics.checkNotNull(data);
                         ImageView imageView = fragmentProfileMain.avatarImage;
                         // Without the avatar view, neither the preview nor the upload starts.
                         if (imageView != null) {
                             Glide.with(fragmentProfileMain.requireContext().getApplicationContext()).load(data).into(imageView);
-                            ImageUploadCoroutine uploadCoroutine = new ImageUploadCoroutine(fragmentProfileMain, data, imageView, null);
-                            Launcher.launch(fragmentProfileMain.defaultScope, null, null, uploadCoroutine, 3);
+                            Function2<CoroutineScope, Continuation<? super Unit>, Object> uploadCoroutine = (coroutineScope, completion) -> ImageUploadCoroutineKt.uploadImage(fragmentProfileMain, data, imageView, completion);
+                            BuildersKt.launch(fragmentProfileMain.defaultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, uploadCoroutine);
                         }
                     }
                 }
@@ -398,18 +405,18 @@ public final class MultiCallback implements ResultListener, GuardedTask, CursorF
                 PickResult result = (PickResult) obj;
                 int counter = ChatActivity.counter;
                 ChatActivity chatActivity = (ChatActivity) obj2;
-                NullChecks.checkParameter("this$0", chatActivity);
-                NullChecks.checkParameter("result", result);
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.resultCode == -1) {
                     Intent intent = result.data;
                     if (intent != null) {
                         Uri data = intent.getData();
-                        NullChecks.checkNotNull(data);
+                        Intrinsics.checkNotNull(data);
                         long currentTimeMillis = System.currentTimeMillis();
                         // The upload gets the current time and a five-digit random code.
-                        int code = RandomSource.impl.nextInt(10000, 99999);
-                        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(chatActivity), Dispatch.ioPool, null,
-                                new UploadImageJob(chatActivity, data, currentTimeMillis, code, null), 2);
+                        int code = Random.Default.nextInt(10000, 99999);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                (coroutineScope, completion) -> UploadImageJobKt.UploadImageJob(chatActivity, data, currentTimeMillis, code, completion));
                     }
                 }
                 return;
@@ -418,7 +425,7 @@ public final class MultiCallback implements ResultListener, GuardedTask, CursorF
                 Boolean bool = (Boolean) obj;
                 ValueCallback callback = ReadTermsActivity.filePathCallback;
                 ReadTermsActivity readTermsActivity = (ReadTermsActivity) obj2;
-                NullChecks.checkParameter("this$0", readTermsActivity);
+                Intrinsics.checkNotNullParameter(readTermsActivity, "this$0");
                 // A false result does nothing. Only true opens the picker.
                 if (bool.booleanValue()) {
                     readTermsActivity.launchImagePicker();
@@ -430,18 +437,18 @@ public final class MultiCallback implements ResultListener, GuardedTask, CursorF
             default: {
                 PickResult result = (PickResult) obj;
                 FragmentProfile fragmentProfile = (FragmentProfile) obj2;
-                NullChecks.checkParameter("this$0", fragmentProfile);
-                NullChecks.checkParameter("result", result);
+                Intrinsics.checkNotNullParameter(fragmentProfile, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.resultCode == -1) {
                     Intent intent = result.data;
                     if (intent != null) {
                         Uri data = intent.getData();
-                        NullChecks.checkNotNull(data);
+                        Intrinsics.checkNotNull(data);
                         ImageView imageView = fragmentProfile.avatarImage;
                         if (imageView != null) {
                             Glide.with(fragmentProfile.requireContext().getApplicationContext()).load(data).into(imageView);
-                            Launcher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentProfile), Dispatch.ioPool, null,
-                                    new UploadProfileImageCoroutine(fragmentProfile, data, imageView, null), 2);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentProfile), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    (coroutineScope, completion) -> new UploadProfileImageCoroutine(fragmentProfile, data, imageView).invoke(completion));
                         }
                     }
                 }

@@ -45,7 +45,7 @@ internal class ProfileClickListener(
                     profile.binding.saveButton.isEnabled = false
                     profile.binding.saveButton.alpha = 0.4f
                     profile.scope.launch {
-                        SaveProfileJob(profile, firstText, secondText, thirdText, fourthText, fifthText).run()
+                        profile.updateUserId(firstText, secondText, thirdText, fourthText, fifthText)
                     }
                 }
             }

@@ -14,29 +14,30 @@ import chat.procross.flirtvibe.objects.Profile;
 
 import coni.dating.newester.fragments.main.FragmentProfileMain;
 
-import functions.EmitTarget;
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import jobs.Dispatch;
-import jobs.Launcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import outcome.Done;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import pools.DefaultPool;
-import pools.IoPool;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.FragmentScope;
-import scopes.MainThread;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Receives the loaded Profile and chooses by its main avatar. A null avatar leads to a message,
  * and any other value saves the five captured field values. Kind 0 expects a FragmentProfileMain
  * and every other kind a FragmentProfile.
  */
-public final class ProfileLoadAction extends LambdaBase implements EmitTarget {
+public final class ProfileLoadAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final BaseBindingFragment owner;
     public final String nameValue;
@@ -57,19 +58,19 @@ public final class ProfileLoadAction extends LambdaBase implements EmitTarget {
     }
 
     @Override
-    public final Object invoke(Object v) {
-        Done unit = Done.INSTANCE;
+    public final Unit invoke(Object v) {
+        Unit unit = Unit.INSTANCE;
         BaseBindingFragment fragment = this.owner;
         int i = this.kind;
         Profile data = (Profile) v;
         switch (i) {
             case 0: {
                 // A null Profile fails the parameter check before any launch.
-                NullChecks.checkParameter("data", data);
+                Intrinsics.checkNotNullParameter(data, "data");
                 String mainAvatar = data.getMainAvatar();
                 FragmentProfileMain fragmentProfileMain = (FragmentProfileMain) fragment;
-                FragmentScope scope;
-                SuspendFunction block;
+                CoroutineScope scope;
+                Function2<CoroutineScope, Continuation<? super Unit>, Object> block;
                 // Kind 0 shows the message on mainScope and saves on defaultScope. Neither launch
                 // passes a dispatcher, so each runs on its scope's own context.
                 if (mainAvatar == null) {
@@ -78,13 +79,13 @@ public final class ProfileLoadAction extends LambdaBase implements EmitTarget {
                 } else {
                     Log.d("FragmentProfile fetch", mainAvatar);
                     scope = fragmentProfileMain.defaultScope;
-                    block = new ProfileFieldsSaveCoroutine(fragmentProfileMain, this.nameValue, this.ageValue, this.cityValue, this.bioValue, this.photoValue, null);
+                    block = (coroutineScope, completion) -> ProfileFieldsSaveCoroutineKt.saveProfileFields(fragmentProfileMain, this.nameValue, this.ageValue, this.cityValue, this.bioValue, this.photoValue, completion);
                 }
-                Launcher.launch(scope, null, null, block, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return unit;
             }
             default: {
-                NullChecks.checkParameter("data", data);
+                Intrinsics.checkNotNullParameter(data, "data");
                 String mainAvatar = data.getMainAvatar();
                 FragmentProfile fragmentProfile = (FragmentProfile) fragment;
                 // In this branch the message runs on the main-thread dispatcher and the save runs
@@ -92,13 +93,13 @@ public final class ProfileLoadAction extends LambdaBase implements EmitTarget {
                 // lifecycle.
                 if (mainAvatar == null) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragmentProfile);
-                    DefaultPool defaultPool = Dispatch.defaultPool;
-                    Launcher.launch(scope, MainThread.dispatcher, null, new ShowMessageCoroutine(fragmentProfile, null), 2);
+                    CoroutineDispatcher defaultPool = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageCoroutine(fragmentProfile, null));
                 } else {
                     Log.d("FragmentProfile fetch", mainAvatar);
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragmentProfile);
-                    IoPool ioPool = Dispatch.ioPool;
-                    Launcher.launch(scope, ioPool, null, new SaveProfileCoroutine(fragmentProfile, this.nameValue, this.ageValue, this.cityValue, this.bioValue, this.photoValue, null), 2);
+                    CoroutineDispatcher ioPool = Dispatchers.getIO();
+                    BuildersKt.launch(scope, ioPool, CoroutineStart.DEFAULT, (coroutineScope, completion) -> new SaveProfileCoroutine(fragmentProfile, this.nameValue, this.ageValue, this.cityValue, this.bioValue, this.photoValue).invoke(completion));
                 }
                 return unit;
             }

@@ -14,7 +14,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ProfileSaveLambda extends e5.k_2 implements d5.b_2 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class ProfileSaveLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int stage;
     public final Object owner, extra;
     public final Object callback;
@@ -32,14 +41,14 @@ public final class ProfileSaveLambda extends e5.k_2 implements d5.b_2 {
      * closes a channel and drains it, and any other value attaches a lifecycle observer.
      */
     @Override
-    public final Object k(Object mData) {
+    public final Unit invoke(Object mData) {
         switch (stage) {
             case 0:
                 // Loads every non-empty photo slot, then fills in the text fields
                 String[] photoArray = new String[5];
                 String[] fieldArray = new String[5];
                 Profile profile = (Profile) mData;
-                e5.i.f("data", profile);
+                Intrinsics.checkNotNullParameter(profile, "data");
                 // The field list order is fixed: name, ages, your gender, gender preference, about
                 // me.
                 String name = fieldArray[0] = profile.getName();
@@ -57,9 +66,9 @@ public final class ProfileSaveLambda extends e5.k_2 implements d5.b_2 {
                 photoArray[2] = thirdImage;
                 photoArray[3] = fourImage;
                 photoArray[4] = fiveImage;
-                List stringProfile = Q4.l_2.c0(fieldArray);
-                List photoProfile = Q4.l_2.c0(photoArray);
-                // Each photo keeps its slot position, so the index passed to PhotoLoadJob still
+                List stringProfile = CollectionsKt.listOf(fieldArray);
+                List photoProfile = CollectionsKt.listOf(photoArray);
+                // Each photo keeps its slot position, so the index passed to loadImage still
                 // matches its slot even when earlier slots are empty.
                 int index = 0;
                 for (Object item : photoProfile) {
@@ -67,7 +76,7 @@ public final class ProfileSaveLambda extends e5.k_2 implements d5.b_2 {
                     // The index can only go negative if the counter overflows, and then this
                     // throws.
                     if (index < 0) {
-                        Q4.l_2.g0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String photoPath = (String) item;
@@ -75,18 +84,19 @@ public final class ProfileSaveLambda extends e5.k_2 implements d5.b_2 {
                         Context context = ((FragmentProfileMain)this.owner).i();
                         // When there is no context, that slot's photo is skipped and not retried.
                         if (context != null) {
-                            y6.G_2.w(((FragmentProfileMain)this.owner).scope, null, null, new PhotoLoadJob(photoPath, context, (List) extra, index, null), 3);
+                            int slot = index;
+                            BuildersKt.launch(((FragmentProfileMain)this.owner).scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> LoadImageCoroutineKt.loadImage(photoPath, context, (List) extra, slot, completion));
                         }
                     }
                     index = nextIndex;
                 }
                 String m = "name:" + name + " date:" + ages + " genderPrefer:" + gender + " aboutMe:" + aboutMe;
-                e5.i.f("m", m);
+                Intrinsics.checkNotNullParameter(m, "m");
                 Log.d("ProfileEditActivity", m);
                 // The text fields are sent as one list once all photo jobs are launched. The photo
                 // jobs may still be running.
-                y6.G_2.w(((FragmentProfileMain) this.owner).scope, null, null, new ProfileFieldsJob((List) callback, stringProfile, null), 3);
-                return P4.x_2.a;
+                BuildersKt.launch(((FragmentProfileMain) this.owner).scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextListFillLambda((List) callback, stringProfile, null));
+                return Unit.INSTANCE;
             case 1:
                 // Passes the element to its handler; a returned exception is reported to the context
                 C0.c_2 fallback = D6.a_2.a((d5.b_2) owner, extra, null);
@@ -150,7 +160,7 @@ public final class ProfileSaveLambda extends e5.k_2 implements d5.b_2 {
         }
     }
     /**
-     * caseType picks the branch in k. The fields must hold the types that branch casts to.
+     * caseType picks the branch in invoke. The fields must hold the types that branch casts to.
      */
     public ProfileSaveLambda(Object owner, Object extra, Object callback, int caseType){
         super(1);

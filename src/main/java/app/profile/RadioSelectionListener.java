@@ -9,7 +9,7 @@ import bindings.ProfileMainBinding;
 
 import coni.dating.newester.fragments.main.FragmentProfileMain;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 handles the gender group, any other mode the preference group.
 public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeListener {
@@ -30,25 +30,25 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
         switch (this.mode) {
             case 0:
                 FragmentProfileMain this$0 = this.profile;
-                Intrinsics.checkParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // i is the id of the newly checked button, and its label is copied into the
                 // summary text.
                 RadioButton radioButton = (RadioButton) radioGroup.findViewById(i);
                 ((ProfileMainBinding) this$0.getBinding()).textGender.setText(radioButton.getText().toString());
                 ImageView imageView = ((ProfileMainBinding) this$0.getBinding()).arrow;
-                Intrinsics.checkExpression("arrow", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "arrow");
                 // The gender arrow turns from 180 back to 0, while the preference arrow is set to
                 // 0 without turning.
                 this$0.rotateView(imageView, 180.0f, 0.0f);
                 ImageView imageView2 = ((ProfileMainBinding) this$0.getBinding()).arrowPref;
-                Intrinsics.checkExpression("arrowPref", imageView2);
+                Intrinsics.checkNotNullExpressionValue(imageView2, "arrowPref");
                 this$0.rotateView(imageView2, 0.0f, 0.0f);
                 LinearLayout linearLayout = ((ProfileMainBinding) this$0.getBinding()).linearGender;
-                Intrinsics.checkExpression("linearGender", linearLayout);
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "linearGender");
                 // Animating from 0 to 0 leaves both sections collapsed.
                 this$0.playLayoutAnimation(linearLayout, 0, 0);
                 LinearLayout linearLayout2 = ((ProfileMainBinding) this$0.getBinding()).linearPrefer;
-                Intrinsics.checkExpression("linearPrefer", linearLayout2);
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "linearPrefer");
                 this$0.playLayoutAnimation(linearLayout2, 0, 0);
                 // Clearing both flags makes the next tap on either header open its section instead
                 // of closing it.
@@ -57,22 +57,22 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 return;
             default:
                 FragmentProfileMain this$02 = this.profile;
-                Intrinsics.checkParameter("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 RadioButton radioButton2 = (RadioButton) radioGroup.findViewById(i);
                 ((ProfileMainBinding) this$02.getBinding()).textPrefer.setText(radioButton2.getText().toString());
                 ImageView imageView3 = ((ProfileMainBinding) this$02.getBinding()).arrow;
-                Intrinsics.checkExpression("arrow", imageView3);
+                Intrinsics.checkNotNullExpressionValue(imageView3, "arrow");
                 // This mirrors mode 0 with the arrows swapped: the preference arrow turns from 180
                 // to 0.
                 this$02.rotateView(imageView3, 0.0f, 0.0f);
                 ImageView imageView4 = ((ProfileMainBinding) this$02.getBinding()).arrowPref;
-                Intrinsics.checkExpression("arrowPref", imageView4);
+                Intrinsics.checkNotNullExpressionValue(imageView4, "arrowPref");
                 this$02.rotateView(imageView4, 180.0f, 0.0f);
                 LinearLayout linearLayout3 = ((ProfileMainBinding) this$02.getBinding()).linearGender;
-                Intrinsics.checkExpression("linearGender", linearLayout3);
+                Intrinsics.checkNotNullExpressionValue(linearLayout3, "linearGender");
                 this$02.playLayoutAnimation(linearLayout3, 0, 0);
                 LinearLayout linearLayout4 = ((ProfileMainBinding) this$02.getBinding()).linearPrefer;
-                Intrinsics.checkExpression("linearPrefer", linearLayout4);
+                Intrinsics.checkNotNullExpressionValue(linearLayout4, "linearPrefer");
                 this$02.playLayoutAnimation(linearLayout4, 0, 0);
                 // Both flags are reset, for the same reason as in mode 0.
                 this$02.isEditMode = false;

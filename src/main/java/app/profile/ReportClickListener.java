@@ -15,7 +15,7 @@ import coni.dating.newester.fragments.main.FragmentSwipes;
 
 import layouts.ReportBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the report panel for the profile at a fixed list position.
@@ -32,7 +32,7 @@ public final class ReportClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentSwipes this$0 = this.fragment;
-        Intrinsics.checkParameter("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The position is read at click time, so it must still index the intended entry in
         // profiles.
         String idUser = ((Profile) this$0.profiles.get(this.position)).getIdUser();
@@ -40,7 +40,7 @@ public final class ReportClickListener implements View.OnClickListener {
         if (idUser != null) {
             ((SwipesBinding) this$0.getBinding()).reportContainer.setVisibility(0);
             ReportBinding reportBinding = ((SwipesBinding) this$0.getBinding()).includeReport;
-            Intrinsics.checkExpression("includeReport", reportBinding);
+            Intrinsics.checkNotNullExpressionValue(reportBinding, "includeReport");
             // Reason labels are read once here and handed to the checkbox listeners with indices 0
             // and 1.
             String obj = ((TextView) reportBinding.firstReasonText).getText().toString();

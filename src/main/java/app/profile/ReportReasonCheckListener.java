@@ -11,6 +11,8 @@ import coni.dating.newester.fragments.main.FragmentSwipes;
 
 import dialogs.ReportBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 drives reason row 1 and any other kind drives row 2. Both rows keep the same rules. The
  * reason string is passed straight to toggleReason.
@@ -33,11 +35,11 @@ public final class ReportReasonCheckListener implements CompoundButton.OnChecked
         switch (kind) {
             case 0:
                 FragmentSwipes fragmentSwipes = swipes;
-                e5.i.f("this$0", fragmentSwipes);
+                Intrinsics.checkNotNullParameter(fragmentSwipes, "this$0");
                 String reason1 = reason;
-                e5.i.f("$reason1", reason1);
+                Intrinsics.checkNotNullParameter(reason1, "$reason1");
                 ReportBinding reportBinding = this.reportBinding;
-                e5.i.f("$bindingReport", reportBinding);
+                Intrinsics.checkNotNullParameter(reportBinding, "$bindingReport");
                 // The selection is recorded before the row is restyled, so the fragment's reason
                 // set matches the checkbox.
                 fragmentSwipes.toggleReason(reason1, isChecked);
@@ -53,22 +55,22 @@ public final class ReportReasonCheckListener implements CompoundButton.OnChecked
                     imageView.setVisibility(8);
                 }
                 AppCompatButton reportBtn = reportBinding.reportBtn;
-                e5.i.e("reportBtn", reportBtn);
+                Intrinsics.checkNotNullExpressionValue(reportBtn, "reportBtn");
                 AppCompatCheckBox checkbox1 = reportBinding.checkbox1;
-                e5.i.e("checkbox1", checkbox1);
+                Intrinsics.checkNotNullExpressionValue(checkbox1, "checkbox1");
                 AppCompatCheckBox checkbox2 = reportBinding.checkbox2;
-                e5.i.e("checkbox2", checkbox2);
+                Intrinsics.checkNotNullExpressionValue(checkbox2, "checkbox2");
                 // The report button state is recomputed from both checkboxes after every change.
                 // Unchecking one row cannot leave the button out of step with the other.
                 FragmentSwipes.updateButtonState(reportBtn, checkbox1, checkbox2);
                 break;
             default:
                 FragmentSwipes fragmentSwipes2 = swipes;
-                e5.i.f("this$0", fragmentSwipes2);
+                Intrinsics.checkNotNullParameter(fragmentSwipes2, "this$0");
                 String reason2 = reason;
-                e5.i.f("$reason2", reason2);
+                Intrinsics.checkNotNullParameter(reason2, "$reason2");
                 ReportBinding reportBinding2 = this.reportBinding;
-                e5.i.f("$bindingReport", reportBinding2);
+                Intrinsics.checkNotNullParameter(reportBinding2, "$bindingReport");
                 fragmentSwipes2.toggleReason(reason2, isChecked);
                 ImageView imageView2 = reportBinding2.checkIcon2;
                 TextView textView2 = reportBinding2.reasonText2;
@@ -80,11 +82,11 @@ public final class ReportReasonCheckListener implements CompoundButton.OnChecked
                     imageView2.setVisibility(8);
                 }
                 AppCompatButton reportBtn2 = reportBinding2.reportBtn;
-                e5.i.e("reportBtn", reportBtn2);
+                Intrinsics.checkNotNullExpressionValue(reportBtn2, "reportBtn");
                 AppCompatCheckBox checkbox12 = reportBinding2.checkbox1;
-                e5.i.e("checkbox1", checkbox12);
+                Intrinsics.checkNotNullExpressionValue(checkbox12, "checkbox1");
                 AppCompatCheckBox checkbox22 = reportBinding2.checkbox2;
-                e5.i.e("checkbox2", checkbox22);
+                Intrinsics.checkNotNullExpressionValue(checkbox22, "checkbox2");
                 // Same recompute as row 1, so the button reflects both rows whichever one changed.
                 FragmentSwipes.updateButtonState(reportBtn2, checkbox12, checkbox22);
                 break;

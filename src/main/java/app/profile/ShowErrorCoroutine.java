@@ -1,53 +1,53 @@
 package app.profile;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 
 import coni.dating.newester.fragments.main.FragmentProfileMain;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
-import jobs.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import outcome.Done;
-import outcome.Outcomes;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Started on mainScope when the loaded profile has no main avatar. It shows a string message
  * through launchCoroutine.
  */
-public final class ShowErrorCoroutine extends SuspendBlock implements SuspendFunction {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final FragmentProfileMain fragment;
 
-    public ShowErrorCoroutine(FragmentProfileMain fragmentProfileMain, Completion completion) {
+    public ShowErrorCoroutine(FragmentProfileMain fragmentProfileMain, Continuation completion) {
         super(2, completion);
         this.fragment = fragmentProfileMain;
     }
 
     @Override
-    public final Completion create(Completion completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShowErrorCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure passed in as result is rethrown before the UI is touched.
-        Outcomes.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FragmentProfileMain fragmentProfileMain = this.fragment;
         String string = fragmentProfileMain.getString(2131951817);
-        NullChecks.checkExpression("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         fragmentProfileMain.launchCoroutine(string);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object v1, Object p2) {
-        Scope scope = (Scope) v1;
-        ShowErrorCoroutine showErrorCoroutine = (ShowErrorCoroutine) create((Completion) p2, scope);
-        Done unit = Done.INSTANCE;
+    public final Object invoke(CoroutineScope v1, Continuation<? super Unit> p2) {
+        CoroutineScope scope = (CoroutineScope) v1;
+        ShowErrorCoroutine showErrorCoroutine = (ShowErrorCoroutine) create(scope, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         showErrorCoroutine.invokeSuspend(unit);
         return unit;
     }

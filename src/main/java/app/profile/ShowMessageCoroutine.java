@@ -1,21 +1,21 @@
 package app.profile;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coni.dating.newester.fragments.main.FragmentSwipes;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
-import results.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShowMessageCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ShowMessageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final FragmentSwipes swipes;
 
     public ShowMessageCoroutine(FragmentSwipes swipes, Continuation continuation) {
@@ -24,25 +24,25 @@ public final class ShowMessageCoroutine extends SuspendBlock implements TwoArgFu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowMessageCoroutine(this.swipes, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FragmentSwipes swipes = this.swipes;
         // The message is resolved when the block runs, and Fragment.getString needs the fragment
         // attached at that point.
         String string = swipes.getString(2131951821);
-        Intrinsics.checkExpression("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // launchCoroutine receives the resolved text, not the resource id.
         swipes.launchCoroutine(string);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowMessageCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((ShowMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

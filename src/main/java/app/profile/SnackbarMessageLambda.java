@@ -4,42 +4,50 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import coni.dating.newester.fragments.main.FragmentProfileMain;
 
-public final class SnackbarMessageLambda extends V4.i implements d5.c_2 {
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SnackbarMessageLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public final FragmentProfileMain fragment;
 
-   public SnackbarMessageLambda(final FragmentProfileMain fragment, final T4.d_2 continuation) {
+   public SnackbarMessageLambda(final FragmentProfileMain fragment, final Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final T4.d_2 d(final T4.d_2 continuation, final Object value) {
+   public final Continuation create(final Object value, final Continuation continuation) {
       return new SnackbarMessageLambda(this.fragment, continuation);
    }
 
    @Override
-   public final Object f(final Object result) {
-      P4.a_2.d(result);
+   public final Object invokeSuspend(final Object result) {
+      ResultKt.throwOnFailure(result);
       FragmentProfileMain main = this.fragment;
       ((N0.ProfileMainBinding) main.getBinding()).loadingView.setVisibility(8);
       O2.h_2 snackbar = main.snackbar;
       // The snackbar must be set before this runs, otherwise the lambda throws.
       if (snackbar != null) {
          ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText((CharSequence) main.l(2131951828));
-         return P4.x_2.a;
+         return Unit.INSTANCE;
       } else {
-         e5.i.k("snackbar");
+         Intrinsics.throwUninitializedPropertyAccessException("snackbar");
          throw null;
       }
    }
 
    @Override
-   public final Object j(final Object scope, final Object continuation) {
-      y6.E_2 coroutineScope = (y6.E_2) scope;
-      // Each call builds a fresh copy through d() and runs it straight away.
-      SnackbarMessageLambda lambda = (SnackbarMessageLambda) this.d((T4.d_2) continuation, coroutineScope);
-      P4.x_2 unit = P4.x_2.a;
-      lambda.f(unit);
+   public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> continuation) {
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      // Each call builds a fresh copy through create() and runs it straight away.
+      SnackbarMessageLambda lambda = (SnackbarMessageLambda) this.create(coroutineScope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      lambda.invokeSuspend(unit);
       return unit;
    }
 }

@@ -15,6 +15,17 @@ import databinding.SwipesBinding;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Kind 0 files a report against the user id held in payload. Any other kind opens the tapped
  * profile from the chat adapter.
@@ -35,51 +46,51 @@ public final class SwipeActionClickListener implements View.OnClickListener {
             case 0:
                 FragmentSwipes fragmentSwipes = (FragmentSwipes) target;
                 String reportedUserId = (String) payload;
-                e5.i.f("this$0", fragmentSwipes);
-                e5.i.f("$idUser", reportedUserId);
+                Intrinsics.checkNotNullParameter(fragmentSwipes, "this$0");
+                Intrinsics.checkNotNullParameter(reportedUserId, "$idUser");
                 // The selected reasons are joined with ", ", for example "spam, fake".
-                String reasonsReport = Q4.k_2.B0(fragmentSwipes.selectedOptions, ", ", null, null, null, 62);
+                String reasonsReport = CollectionsKt.joinToString(fragmentSwipes.selectedOptions, ", ", "", "", -1, "...", null);
                 // Ten random alphanumeric characters form the report id
-                j5.d_2 r = new j5.f_2(1, 10, 1);
+                IntProgression r = new IntRange(1, 10);
                 // Capacity 10 matches the ten characters drawn.
-                ArrayList arrayDig = new ArrayList<>(Q4.m_2.h0(r, 10));
-                j5.e_2 it = r.iterator();
-                while (it.p) {
-                    it.a();
-                    h5.c_2 random = h5.d_2.n;
-                    e5.i.f("random", random);
+                ArrayList arrayDig = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(r, 10));
+                IntIterator it = r.iterator();
+                while (it.hasNext()) {
+                    it.nextInt();
+                    Random random = Random.Default;
+                    Intrinsics.checkNotNullParameter(random, "random");
                     String alphaNumeric = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
                     // 62 is the alphabet length: 26 upper case, 26 lower case and 10 digits.
-                    char digit = alphaNumeric.charAt(random.f(62));
+                    char digit = alphaNumeric.charAt(random.nextInt(62));
                     arrayDig.add(Character.valueOf(digit));
                 }
                 // The characters are joined with no separator into one 10-character key.
-                String digitKey = Q4.k_2.B0(arrayDig, "", null, null, null, 62);
+                String digitKey = CollectionsKt.joinToString(arrayDig, "", "", "", -1, "...", null);
                 String currentUser = fragmentSwipes.currentUser;
                 // Without a current user no report is built, and this throws.
                 if (currentUser != null) {
                     Reports reportData = new Reports(digitKey, currentUser, reportedUserId, reasonsReport);
                     String reportsAdd = reportData.toString();
-                    e5.i.f("m", reportsAdd);
+                    Intrinsics.checkNotNullParameter(reportsAdd, "m");
                     Log.d("FragmentSwipe", reportsAdd);
-                    D6.e_2 scope = fragmentSwipes.dataScope;
+                    CoroutineScope scope = fragmentSwipes.dataScope;
                     // The upload and the user observer are only launched here. The panel hides
                     // without waiting for either to finish.
-                    y6.G_2.w(scope, null, null, new ReportsUploadJob(fragmentSwipes, reportData, null), 3);
-                    y6.G_2.w(scope, null, null, new ObserveUserJob(fragmentSwipes, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> new ReportsUploadJob(fragmentSwipes, reportData).run(completion));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> new ObserveUserJob(fragmentSwipes).run(completion));
                     SwipesBinding swipesBinding = (SwipesBinding)fragmentSwipes.getBinding();
                     View reportContainer = swipesBinding.reportContainer;
                     reportContainer.setVisibility(8);
                 } else {
-                    e5.i.k("currentUser");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentUser");
                     throw null;
                 }
                 break;
             default:
                 ChatAdapter adapter = (ChatAdapter) target;
-                e5.i.f("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Profile profile = (Profile) payload;
-                e5.i.f("$profile", profile);
+                Intrinsics.checkNotNullParameter(profile, "$profile");
                 FragmentSwipes fragmentSwipes2 = (FragmentSwipes)adapter.clickTarget;
                 fragmentSwipes2.getClass();
                 // The id is passed as a string under "profileUserId" for the destination screen.

@@ -8,6 +8,8 @@ import coni.dating.newester.fragments.main.FragmentSwipes;
 
 import databinding.SwipesBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import swipe.SwipeDirection;
 
 /**
@@ -28,26 +30,26 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 FragmentSwipes fragmentSwipes = swipes;
-                e5.i.f("this$0", fragmentSwipes);
+                Intrinsics.checkNotNullParameter(fragmentSwipes, "this$0");
                 SwipeDirection directionReject = SwipeDirection.Left;
                 CardStackLayoutManager cardStackLayoutManager = fragmentSwipes.layoutManager;
-                e5.i.c(cardStackLayoutManager);
+                Intrinsics.checkNotNull(cardStackLayoutManager);
                 // The card is animated first, then the swipe is handled for the same direction.
                 fragmentSwipes.swipeCard(directionReject, cardStackLayoutManager);
                 fragmentSwipes.handleSwipe(directionReject);
                 break;
             case 1:
                 FragmentSwipes fragmentSwipes2 = swipes;
-                e5.i.f("this$0", fragmentSwipes2);
+                Intrinsics.checkNotNullParameter(fragmentSwipes2, "this$0");
                 SwipeDirection directionLike = SwipeDirection.Right;
                 CardStackLayoutManager cardStackLayoutManager2 = fragmentSwipes2.layoutManager;
-                e5.i.c(cardStackLayoutManager2);
+                Intrinsics.checkNotNull(cardStackLayoutManager2);
                 fragmentSwipes2.swipeCard(directionLike, cardStackLayoutManager2);
                 fragmentSwipes2.handleSwipe(directionLike);
                 break;
             default:
                 FragmentSwipes fragment = swipes;
-                e5.i.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SwipesBinding swipesBinding = (SwipesBinding)fragment.getBinding();
                 View reportContainer = swipesBinding.reportContainer;
                 // 8 is View.GONE, so the panel takes no layout space.

@@ -11,6 +11,9 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.S_2;
 
+import app.profile.handlers.HideProgressCoroutine;
+import app.profile.handlers.LoadProfileImageCoroutine;
+
 import chat.procross.flirtvibe.fragments.profile.FragmentProfile;
 
 import com.google.android.gms.internal.measurement.d1_2;
@@ -28,6 +31,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import m.m1;
 
 import n5.o0_2;
@@ -37,10 +51,10 @@ import n5.w0_2;
 import v0.O_2;
 
 /**
- * Runs one of several bodies in b(), chosen by label. firstArg and secondArg hold the captured
+ * Runs one of several bodies in invoke(), chosen by label. firstArg and secondArg hold the captured
  * values, and what type each must have depends on the label.
  */
-public final class SwitchContinuation extends e5.k_2 implements d5.a_2 {
+public final class SwitchContinuation extends Lambda implements Function0 {
    public final int label;
    public final Object firstArg;
    public final Object secondArg;
@@ -61,7 +75,7 @@ public final class SwitchContinuation extends e5.k_2 implements d5.a_2 {
 
    /**
     * The label must match the argument types that its case casts to. A mismatch throws
-    * ClassCastException when b() runs.
+    * ClassCastException when invoke() runs.
     */
    public SwitchContinuation(final Object first, final int label, final Object second) {
       super(0);
@@ -79,9 +93,9 @@ public final class SwitchContinuation extends e5.k_2 implements d5.a_2 {
 
    // The label picks which of the merged lambda bodies runs.
    @Override
-   public final Object b() {
-      Iterable defaultItems = Q4.s_2.n;
-      P4.x_2 unit = P4.x_2.a;
+   public final Object invoke() {
+      Iterable defaultItems = CollectionsKt.emptyList();
+      Unit unit = Unit.INSTANCE;
       Object first = this.firstArg;
       Object second = this.secondArg;
       switch (this.label) {
@@ -89,12 +103,12 @@ public final class SwitchContinuation extends e5.k_2 implements d5.a_2 {
             FragmentProfileMain main = (FragmentProfileMain) first;
             // The loader coroutine is launched and not awaited. It may run before or after the
             // path is built.
-            y6.G_2.w(main.mainScope, null, null, new HideLoaderCoroutine(main, null), 3);
+            BuildersKt.launch(main.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideLoaderCoroutine(main, null));
             String storageBase = main.getConfig().getIdBaseStorageProfiles();
             String user = main.userId;
             // A null userId always ends in a throw, so the code below runs only with a user set.
             if (user == null) {
-               e5.i.k("currentUser");
+               Intrinsics.throwUninitializedPropertyAccessException("currentUser");
                throw null;
             }
             ImageView image = (ImageView) second;
@@ -103,17 +117,17 @@ public final class SwitchContinuation extends e5.k_2 implements d5.a_2 {
             String imagePath = storageBase + user + "/" + image.getTag() + ".png";
             String currentUser = main.userId;
             if (currentUser == null) {
-               e5.i.k("currentUser");
+               Intrinsics.throwUninitializedPropertyAccessException("currentUser");
                throw null;
             }
             String message = imagePath + " user: " + currentUser;
-            e5.i.f("m", message);
+            Intrinsics.checkNotNullParameter(message, "m");
             Log.d("imageToBase", message);
             String pathMessage = imagePath.toString();
-            e5.i.f("m", pathMessage);
+            Intrinsics.checkNotNullParameter(pathMessage, "m");
             Log.d("imageToBase currentUser", pathMessage);
-            // Launched without waiting. b() returns before the image work runs.
-            y6.G_2.w(main.defaultScope, null, null, new DelayedTagUpdateCoroutine(main, image, imagePath, null), 3);
+            // Launched without waiting. invoke() returns before the image work runs.
+            BuildersKt.launch(main.defaultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> DelayedTagUpdateCoroutineKt.delayedTagUpdate(main, image, imagePath, completion));
             return unit;
          }
          case 1: {
@@ -184,30 +198,30 @@ public final class SwitchContinuation extends e5.k_2 implements d5.a_2 {
          case 9: {
             FragmentProfile profile = (FragmentProfile) first;
             androidx.lifecycle.q_2 scope = S_2.g(profile);
-            F6.e_2 dispatcher = y6.O_2.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Same steps as case 0, but both coroutines run in the scope from S_2.g(profile), each
             // on its own context.
-            y6.G_2.w(scope, D6.o_2.a, null, new P0.HideProgressCoroutine(profile, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HideProgressCoroutine(profile, null));
             String storageBase = profile.getConfig().getIdBaseStorageProfiles();
             String user = profile.userId;
             if (user == null) {
-               e5.i.k("currentUser");
+               Intrinsics.throwUninitializedPropertyAccessException("currentUser");
                throw null;
             }
             ImageView image = (ImageView) second;
             String imagePath = storageBase + user + "/" + image.getTag() + ".png";
             String currentUser = profile.userId;
             if (currentUser == null) {
-               e5.i.k("currentUser");
+               Intrinsics.throwUninitializedPropertyAccessException("currentUser");
                throw null;
             }
             String message = imagePath + " user: " + currentUser;
-            e5.i.f("m", message);
+            Intrinsics.checkNotNullParameter(message, "m");
             Log.d("imageToBase", message);
             String pathMessage = imagePath.toString();
-            e5.i.f("m", pathMessage);
+            Intrinsics.checkNotNullParameter(pathMessage, "m");
             Log.d("imageToBase currentUser", pathMessage);
-            y6.G_2.w(S_2.g(profile), y6.O_2.c, null, new P0.LoadProfileImageCoroutine(profile, image, imagePath, null), 2);
+            BuildersKt.launch(S_2.g(profile), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, completion) -> new LoadProfileImageCoroutine(profile, image, imagePath).invoke(completion));
             return unit;
          }
          case 10: {

@@ -5,24 +5,32 @@ import android.widget.TextView;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TextListFillLambda extends V4.i implements d5.c_2 {
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class TextListFillLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public final List textViews;
    public final List messages;
 
-   public TextListFillLambda(final List textViews, final List messages, final T4.d_2 continuation) {
+   public TextListFillLambda(final List textViews, final List messages, final Continuation continuation) {
       super(2, continuation);
       this.textViews = textViews;
       this.messages = messages;
    }
 
    @Override
-   public final T4.d_2 d(final T4.d_2 continuation, final Object value) {
+   public final Continuation create(final Object value, final Continuation continuation) {
       return new TextListFillLambda(this.textViews, this.messages, continuation);
    }
 
    @Override
-   public final Object f(final Object result) {
-      P4.a_2.d(result);
+   public final Object invokeSuspend(final Object result) {
+      ResultKt.throwOnFailure(result);
       Iterator iterator = this.textViews.iterator();
       int index = 0;
 
@@ -31,7 +39,7 @@ public final class TextListFillLambda extends V4.i implements d5.c_2 {
          int nextIndex = index + 1;
          // index goes negative only after Integer.MAX_VALUE views. That path always throws.
          if (index < 0) {
-            Q4.l_2.g0();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
@@ -47,16 +55,16 @@ public final class TextListFillLambda extends V4.i implements d5.c_2 {
          index = nextIndex;
       }
 
-      return P4.x_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object j(final Object scope, final Object continuation) {
-      y6.E_2 coroutineScope = (y6.E_2) scope;
-      // Runs a fresh copy made by d() at once.
-      TextListFillLambda lambda = (TextListFillLambda) this.d((T4.d_2) continuation, coroutineScope);
-      P4.x_2 unit = P4.x_2.a;
-      lambda.f(unit);
+   public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> continuation) {
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      // Runs a fresh copy made by create() at once.
+      TextListFillLambda lambda = (TextListFillLambda) this.create(coroutineScope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      lambda.invokeSuspend(unit);
       return unit;
    }
 }

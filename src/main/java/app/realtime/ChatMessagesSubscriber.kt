@@ -32,7 +32,7 @@ class ChatMessagesSubscriber(
             val params = LinkedHashMap<String, List<String>>()
             val headers = z4.e_2()
             params["select"] = d1_2.F("*")
-            val request = B1.t_2(O3.j.a(Q4.z_2.A0(params)), "public", m4.r_2(headers))
+            val request = B1.t_2(O3.j.a(params.toMap()), "public", m4.r_2(headers))
             val result = P3.c_2.a(supabaseClient, tableName, request) as T3.a_2
             val messages = (result.b as O3.h_2).g.m(typeOf<List<Message>>(), result.a) as List<Message>
 

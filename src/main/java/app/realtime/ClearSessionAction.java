@@ -1,33 +1,41 @@
 package app.realtime;
 
-public final class ClearSessionAction extends V4.i implements d5.c_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-	public final d5.a_2 session;
+public final class ClearSessionAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-	public ClearSessionAction(d5.a_2 completionAction, T4.d_2 dVar) {
+	public final Function0<Unit> session;
+
+	public ClearSessionAction(Function0<Unit> completionAction, Continuation dVar) {
 		super(2, dVar);
 		session = completionAction;
 	}
 
 	@Override 
-	public final T4.d_2 d(T4.d_2 dVar, Object obj) {
+	public final Continuation create(Object obj, Continuation<?> dVar) {
 		// The copy shares the same session action; obj is ignored.
 		return new ClearSessionAction(session, dVar);
 	}
 
 	@Override 
-	public final Object f(Object value) {
-		P4.a_2.d(value);
+	public final Object invokeSuspend(Object value) {
+		ResultKt.throwOnFailure(value);
 		// Each run calls the action exactly once.
-		session.b();
-		return P4.x_2.a;
+		session.invoke();
+		return Unit.INSTANCE;
 	}
 
 	@Override 
-	public final Object j(Object obj, Object obj2) {
-		y6.E_2 e = (y6.E_2)obj;
-		obj2 = ((ClearSessionAction)d((T4.d_2)obj2, e)).f(P4.x_2.a);
-		return obj2;
+	public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+		CoroutineScope e = obj;
+		Object result = ((ClearSessionAction)create(e, obj2)).invokeSuspend(Unit.INSTANCE);
+		return result;
 	}
 
 }

@@ -2,7 +2,12 @@ package app.realtime;
 
 import chat.procross.flirtvibe.objects.Message;
 
-public final class JsonLambda extends e5.k_2 implements d5.b_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class JsonLambda extends Lambda implements Function1 {
 
 	public final int kind;
 	public static final JsonLambda DEFAULT_JSON;
@@ -32,37 +37,37 @@ public final class JsonLambda extends e5.k_2 implements d5.b_2 {
 	}
 
 	@Override 
-	public final Object k(Object obj) {
-		P4.x_2 v = P4.x_2.a;
+	public final Object invoke(Object obj) {
+		Unit v = Unit.INSTANCE;
 		// Kinds 0 to 3 configure a Json builder identically, setting c to true.
 		switch (this.kind) {
 			case 0: {
 				O6.g_2 builder = (O6.g_2)obj;
-				e5.i.f("$this$Json", builder);
+				Intrinsics.checkNotNullParameter(builder, "$this$Json");
 				builder.c = true;
 				return v;
 			}
 			case 1: {
 				O6.g_2 builder = (O6.g_2)obj;
-				e5.i.f("$this$Json", builder);
+				Intrinsics.checkNotNullParameter(builder, "$this$Json");
 				builder.c = true;
 				return v;
 			}
 			case 2: {
 				O6.g_2 builder = (O6.g_2)obj;
-				e5.i.f("$this$Json", builder);
+				Intrinsics.checkNotNullParameter(builder, "$this$Json");
 				builder.c = true;
 				return v;
 			}
 			case 3: {
 				O6.g_2 builder = (O6.g_2)obj;
-				e5.i.f("$this$Json", builder);
+				Intrinsics.checkNotNullParameter(builder, "$this$Json");
 				builder.c = true;
 				return v;
 			}
 			// Covers kind 4 and any other value; obj must be a Message.
 			default: {
-				e5.i.f("it", obj);
+				Intrinsics.checkNotNullParameter(obj, "it");
 				int stable = ChatList.stable;
 				return String.valueOf(((Message)obj).getChatId());
 			}

@@ -1,41 +1,47 @@
 package app.realtime;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stores the value under the key in the mutable preferences passed to it.
  */
-public final class PutPreferenceAction extends V4.i implements d5.c_2 {
+public final class PutPreferenceAction extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
 
 	public final c0.e_2 key;
 	public final String value;
 	public Object prefs;
 
-	public PutPreferenceAction(c0.e_2 preferenceKey, String str, T4.d_2 dVar) {
+	public PutPreferenceAction(c0.e_2 preferenceKey, String str, Continuation dVar) {
 		super(2, dVar);
 		this.key = preferenceKey;
 		this.value = str;
 	}
 
 	@Override 
-	public final T4.d_2 d(T4.d_2 dVar, Object mutablePrefs) {
+	public final Continuation create(Object mutablePrefs, Continuation<?> dVar) {
 		PutPreferenceAction putPreferenceAction = new PutPreferenceAction(key, value, dVar);
-		// Only the copy receives the preferences; f relies on this field being set.
+		// Only the copy receives the preferences; invokeSuspend relies on this field being set.
 		putPreferenceAction.prefs = mutablePrefs;
 		return putPreferenceAction;
 	}
 
 	@Override 
-	public final Object f(Object value) {
-		// Throws if prefs was not set through d or is not a c0.b_2.
-		P4.a_2.d(value);
+	public final Object invokeSuspend(Object value) {
+		// Throws if prefs was not set through create or is not a c0.b_2.
+		ResultKt.throwOnFailure(value);
 		((c0.b_2)prefs).b(key, (Object)this.value);
-		return P4.x_2.a;
+		return Unit.INSTANCE;
 	}
 
 	@Override 
-	public final Object j(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Continuation<? super Unit> obj2) {
 		// The cast happens before the copy, so wrong input fails here.
-		return ((PutPreferenceAction)d((T4.d_2)obj2, (c0.b_2)obj))
-				.f(P4.x_2.a);
+		return ((PutPreferenceAction)create((c0.b_2)obj, obj2))
+				.invokeSuspend(Unit.INSTANCE);
 	}
 
 }

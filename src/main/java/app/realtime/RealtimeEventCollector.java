@@ -7,23 +7,30 @@ import chat.procross.flirtvibe.objects.SwipesDecisions;
 
 import com.google.android.gms.internal.measurement.d1_2;
 
+import kotlin.NotImplementedError;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Collects realtime change events, logs them and passes the records that concern the given id to the callback.
  */
-public final class RealtimeEventCollector implements B6.f_2 {
+public final class RealtimeEventCollector implements FlowCollector<Object> {
 
 	public final int kind;
 	public final String userId;
-	public final d5.b_2 onDecision;
+	public final Function1 onDecision;
 
-	public RealtimeEventCollector(String userId, d5.b_2 t, int kind) {
+	public RealtimeEventCollector(String userId, Function1 t, int kind) {
 		this.kind = kind;
 		this.userId = userId;
 		this.onDecision = t;
 	}
 
 	@Override 
-	public final Object a(Object t, T4.d_2 dVar) {
+	public final Object emit(Object t, Continuation<? super Unit> dVar) {
 		// Kind 0 handles decisions, kind 1 matches, and any other value the message updates.
 		final int kind = this.kind;
 		final U3.m_2 event = (U3.m_2)t;
@@ -40,15 +47,15 @@ public final class RealtimeEventCollector implements B6.f_2 {
 					String userId = this.userId;
 					// Only decisions naming the user on either side reach the callback; every
 					// insert is still logged.
-					if (e5.i.a(currentId, userId) || e5.i.a(decisions.getMatchUserId(), userId)) {
-						onDecision.k(decisions);
+					if (Intrinsics.areEqual(currentId, userId) || Intrinsics.areEqual(decisions.getMatchUserId(), userId)) {
+						onDecision.invoke(decisions);
 						String relevant = "Relevant decision inserted: " + decisions.getDesId();
 						Log.d("realtime2", relevant);
 					}
 				} else if (!(event instanceof U3.l_2) && !(event instanceof U3.i) && event instanceof U3.k_2) {
-					throw new P4.h_2("An operation is not implemented.", 0);
+					throw new NotImplementedError("An operation is not implemented.");
 				}
-				return P4.x_2.a;
+				return Unit.INSTANCE;
 			case 1: {
 				Object record;
 				StringBuilder builder;
@@ -67,8 +74,8 @@ public final class RealtimeEventCollector implements B6.f_2 {
 					String userA = match.getUserA();
 					String userId = this.userId;
 					// Matches are forwarded when the user is userA or userB.
-					if (e5.i.a(userA, userId) || e5.i.a(match.getUserB(), userId)) {
-						onDecision.k(record);
+					if (Intrinsics.areEqual(userA, userId) || Intrinsics.areEqual(match.getUserB(), userId)) {
+						onDecision.invoke(record);
 						String relevant = "Relevant decision inserted: " + match.getMatchId();
 						Log.d("realtime insert match", relevant);
 					}
@@ -84,7 +91,7 @@ public final class RealtimeEventCollector implements B6.f_2 {
 					message = builder.append(record).toString();
 					Log.d("realtime insert match", message);
 				}
-				return P4.x_2.a;
+				return Unit.INSTANCE;
 			}
 			default:
 				// In this mode inserts (U3.j) are ignored entirely.
@@ -108,15 +115,15 @@ public final class RealtimeEventCollector implements B6.f_2 {
 						record = match;
 						// Compares the match id, not a user id, so this mode needs a match id
 						// passed as userId.
-						if (e5.i.a(match.getMatchId(), this.userId)) {
-							onDecision.k(record);
+						if (Intrinsics.areEqual(match.getMatchId(), this.userId)) {
+							onDecision.invoke(record);
 						}
 						builder = new StringBuilder("Updated: with ");
 						message = builder.append(record).toString();
 						Log.d("realtime message", message);
 					}
 				}
-				return P4.x_2.a;
+				return Unit.INSTANCE;
 		}
 	}
 

@@ -2,26 +2,28 @@ package app.realtime;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SharedPrefsWriter {
 
 	public final SharedPreferences prefs;
 	public final SharedPreferences.Editor editor;
 
 	public SharedPrefsWriter(h.i activityContext, String str) {
-		e5.i.f("context", activityContext);
-		e5.i.f("pfersName", str);
+		Intrinsics.checkNotNullParameter(activityContext, "context");
+		Intrinsics.checkNotNullParameter(str, "pfersName");
 		SharedPreferences sharedPreferences = activityContext
 				.getSharedPreferences(str, 0 /*Context.MODE_PRIVATE*/);
-		e5.i.e("getSharedPreferences(...)", sharedPreferences);
+		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 		prefs = sharedPreferences;
 		// One editor is obtained here and reused for every write.
 		SharedPreferences.Editor editor = prefs.edit();
-		e5.i.e("edit(...)", editor);
+		Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
 		this.editor = editor;
 	}
 
 	public final void putString(String key, String value) {
-		e5.i.f("value", value);
+		Intrinsics.checkNotNullParameter(value, "value");
 		// apply() writes asynchronously, so each put is saved without a separate commit.
 		editor.putString(key, value).apply();
 	}

@@ -7,6 +7,6 @@ class FetchUser(
     suspend fun fetch(): Any? {
         // A null userId becomes the string "null", which is queried as-is.
         val userId = userId.toString()
-        return ChatViewModel.fetchProfileByColumn(client, "users", "idUser", userId)
+        return client.fetchProfileByColumn("users", "idUser", userId)
     }
 }

@@ -8,7 +8,7 @@ import app.chat.adapter.ChatAdapter;
 
 import chat.procross.flirtvibe.fragments.main.FragmentChats;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ChatsListObserver implements Observer {
     public final void onChanged(Object value) {
         List list = (List) value;
         FragmentChats fragment = this.fragment;
-        Intrinsics.checkNotNullParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.o() && fragment.S != null) {
             ChatAdapter adapter = fragment.adapter;
             // An unset adapter here throws rather than skipping the update.
@@ -39,7 +39,7 @@ public final class ChatsListObserver implements Observer {
             Intrinsics.checkNotNull(list);
             adapter.f(list);
             String message = list.toString();
-            Intrinsics.checkNotNullParameter("m", message);
+            Intrinsics.checkNotNullParameter(message, "m");
             Log.d("FragmentChats update", message);
         }
     }

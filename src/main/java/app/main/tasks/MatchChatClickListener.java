@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import chat.procross.flirtvibe.base.ChatActivity;
 import chat.procross.flirtvibe.fragments.main.MainActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler on the match image. It closes the match popup and opens ChatActivity for that
@@ -31,17 +31,17 @@ public final class MatchChatClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int marker = MainActivity.initMarker;
         PopupWindow popupWindow = this.popupWindow;
-        Intrinsics.checkNotNullParameter("$popupWindow", popupWindow);
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         MainActivity mainActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         String chatIds = this.chatIds;
-        Intrinsics.checkNotNullParameter("$chatIds", chatIds);
+        Intrinsics.checkNotNullParameter(chatIds, "$chatIds");
         String user1Id = this.user1Id;
-        Intrinsics.checkNotNullParameter("$user1Id", user1Id);
+        Intrinsics.checkNotNullParameter(user1Id, "$user1Id");
         // Dismissing before starting the chat also fires the popup's dismiss listener.
         popupWindow.dismiss();
         Intent intent = new Intent().setClass(mainActivity, ChatActivity.class);
-        Intrinsics.checkNotNullExpressionValue("setClass(...)", intent);
+        Intrinsics.checkNotNullExpressionValue(intent, "setClass(...)");
         // The keys "matchId" and "matchUser" are what the opened activity receives. They carry
         // chatIds and user1Id respectively, so renaming a key or swapping values changes which
         // chat opens.

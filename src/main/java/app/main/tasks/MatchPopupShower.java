@@ -20,24 +20,24 @@ import chat.procross.flirtvibe.fragments.main.MainActivity;
 
 import com.bumptech.glide.Glide;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Inflates the match popup, fills in the name and photo, shows it full screen over the main layout
  * and wires up its buttons. Nothing happens when name or imageUrl is null.
  */
-public final class MatchPopupShower extends SuspendLambda implements SuspendFunction {
+public final class MatchPopupShower extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final String name;
     public final String imageUrl;
@@ -55,7 +55,7 @@ public final class MatchPopupShower extends SuspendLambda implements SuspendFunc
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MatchPopupShower(this.name, this.imageUrl, this.activity, this.chatId, this.userId, continuation);
     }
 
@@ -157,8 +157,8 @@ public final class MatchPopupShower extends SuspendLambda implements SuspendFunc
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Runs the body at once with Unit as the resumed result.
-        return ((MatchPopupShower) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((MatchPopupShower) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -7,28 +7,28 @@ import chat.procross.flirtvibe.fragments.main.MainActivity;
 import chat.procross.flirtvibe.objects.Match;
 import chat.procross.flirtvibe.objects.Profile;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Builders;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineStart;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Turns the loaded profile and match into strings and hands them to MatchPopupShower on the main
  * dispatcher, because that step inflates and shows views.
  */
-public final class MatchPopupUpdate extends SuspendLambda implements SuspendFunction {
+public final class MatchPopupUpdate extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final MainActivity activity;
     public final Profile profile;
@@ -44,7 +44,7 @@ public final class MatchPopupUpdate extends SuspendLambda implements SuspendFunc
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MatchPopupUpdate(this.activity, this.profile, this.match, this.chatId, continuation);
     }
 
@@ -63,15 +63,15 @@ public final class MatchPopupUpdate extends SuspendLambda implements SuspendFunc
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         q_2 scope = S_2.g(mainActivity);
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Launched from the activity's scope. This body returns without waiting for the popup to
         // appear.
-        Builders.launch(scope, MainDispatcherLoader.dispatcher, null, new MatchPopupShower(name, avatarUrl, mainActivity, matchId, matchUser, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MatchPopupShower(name, avatarUrl, mainActivity, matchId, matchUser, null));
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((MatchPopupUpdate) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((MatchPopupUpdate) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

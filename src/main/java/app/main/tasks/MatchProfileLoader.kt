@@ -2,6 +2,7 @@ package app.main.tasks
 
 import chat.procross.flirtvibe.fragments.main.MainActivity
 import chat.procross.flirtvibe.objects.Match
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,7 @@ class MatchProfileLoader(
         // Only the popup update moves to the main dispatcher; the profile fetch runs on the
         // caller's context.
         withContext(Dispatchers.Main) {
-            MatchPopupUpdate(activity, otherProfileData, match,userId).run()
+            (MatchPopupUpdate(activity, otherProfileData, match,userId, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -8,7 +8,7 @@ import chat.procross.flirtvibe.fragments.main.MainActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs whenever the match popup closes and returns focus to the bottom navigation bar.
@@ -25,7 +25,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public final void onDismiss() {
         int marker = MainActivity.initMarker;
         MainActivity mainActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ActivityMainBinding binding = mainActivity.binding;
         // A null binding throws here instead of silently skipping the refocus.
         if (binding != null) {

@@ -6,6 +6,7 @@ import chat.procross.flirtvibe.fragments.main.FragmentDetailsOtherProfile
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ProfileDetailsLoader(private val fragment: FragmentDetailsOtherProfile) {
@@ -55,7 +56,7 @@ class ProfileDetailsLoader(private val fragment: FragmentDetailsOtherProfile) {
         Log.d("fragemntDetailOthers", "$list")
         // The other fields are handed on only after the photos are stored on the fragment.
         fragment.ioScope.launch {
-            ProfileDetailsUpdate(fragment, name, ageyears, yourgender, about).run()
+            (ProfileDetailsUpdate(fragment, name, ageyears, yourgender, about, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

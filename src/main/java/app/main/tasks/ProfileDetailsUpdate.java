@@ -7,22 +7,22 @@ import app.chat.adapter.ImageAdapter;
 
 import chat.procross.flirtvibe.fragments.main.FragmentDetailsOtherProfile;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that fills the other-profile detail views. All inputs are captured at
  * construction, and create() copies them, so every run starts from the same values.
  */
-public final class ProfileDetailsUpdate extends SuspendLambda implements SuspendFunction {
+public final class ProfileDetailsUpdate extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final String name;
     public final int age;
@@ -40,7 +40,7 @@ public final class ProfileDetailsUpdate extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProfileDetailsUpdate(this.profile, this.name, this.age, this.description, this.location, continuation);
     }
 
@@ -66,8 +66,8 @@ public final class ProfileDetailsUpdate extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Runs the body at once with Unit as the resumed result, so throwOnFailure passes.
-        return ((ProfileDetailsUpdate) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileDetailsUpdate) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,28 +2,29 @@ package app.main.tasks;
 
 import android.util.Log;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import chat.procross.flirtvibe.fragments.main.MainActivity;
 import chat.procross.flirtvibe.objects.Match;
 import chat.procross.flirtvibe.objects.SwipesDecisions;
 
-import coroutines.Builders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.EmitTarget;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handles two streams, selected by kind. Kind 0 takes SwipesDecisions, and any other value takes
  * Match. Both work out which user is not the current one and start follow-up work on
  * Dispatchers.IO.
  */
-public final class SwipeResultHandler extends Lambda implements EmitTarget {
+public final class SwipeResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final int kind;
     public final MainActivity activity;
@@ -35,11 +36,11 @@ public final class SwipeResultHandler extends Lambda implements EmitTarget {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         switch (this.kind) {
             case 0:
                 SwipesDecisions swipesDecisions = (SwipesDecisions) value;
-                Intrinsics.checkNotNullParameter("data", swipesDecisions);
+                Intrinsics.checkNotNullParameter(swipesDecisions, "data");
                 String currentId = swipesDecisions.getCurrentId();
                 String matchUserId = swipesDecisions.getMatchUserId();
                 MainActivity mainActivity = this.activity;
@@ -59,7 +60,8 @@ public final class SwipeResultHandler extends Lambda implements EmitTarget {
                 if (currentId != null && Intrinsics.areEqual(swipesDecisions.getDecisions(), "yes")) {
                     String currentUser2 = mainActivity.currentUser;
                     if (currentUser2 != null) {
-                        Builders.launch(S_2.g(mainActivity), Dispatchers.IO, null, new SwipeDecisionsMatcher(mainActivity, currentUser2, currentId, null), 2);
+                        SwipeDecisionsMatcher matcher = new SwipeDecisionsMatcher(mainActivity, currentUser2, currentId);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> matcher.match(continuation));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("currentUser");
                         throw null;
@@ -68,7 +70,7 @@ public final class SwipeResultHandler extends Lambda implements EmitTarget {
                 return Unit.INSTANCE;
             default:
                 Match match = (Match) value;
-                Intrinsics.checkNotNullParameter("data", match);
+                Intrinsics.checkNotNullParameter(match, "data");
                 String userA = match.getUserA();
                 String userB = match.getUserB();
                 Log.d("userA", String.valueOf(userA));
@@ -82,7 +84,7 @@ public final class SwipeResultHandler extends Lambda implements EmitTarget {
                 // Takes the side that is not the current user. If neither side matches, userA is
                 // used.
                 String otherUser = Intrinsics.areEqual(userA, currentUser3) ? userB : userA;
-                Builders.launch(S_2.g(mainActivity2), Dispatchers.IO, null, new MatchProfileLoader(mainActivity2, otherUser, match, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new MatchProfileLoader(mainActivity2, otherUser, match).load(continuation));
                 return Unit.INSTANCE;
         }
     }

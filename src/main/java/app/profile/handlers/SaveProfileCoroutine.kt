@@ -1,6 +1,7 @@
 package app.profile.handlers
 
 import chat.procross.flirtvibe.fragments.profile.FragmentProfile
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +10,7 @@ class  SaveProfileCoroutine(private val that: FragmentProfile, private val name:
         // Only the progress UI switches to the main thread; the writes below stay on the caller's
         // dispatcher.
         withContext(Dispatchers.Main) {
-            ShowProgressCoroutine(that).invoke()
+            (ShowProgressCoroutine(that, null) as suspend CoroutineScope.() -> Unit)(this)
         }
         val repo = that.repository
         val ids = that.ids

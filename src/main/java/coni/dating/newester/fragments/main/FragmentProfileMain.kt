@@ -11,8 +11,8 @@ import app.chat.BaseBindingFragment
 import app.profile.ExpandToggleListener
 import app.profile.ProfileClickListener
 import app.profile.RadioSelectionListener
-import app.profile.SetClickListenerCoroutine
-import app.profile.UserCheckCoroutine
+import app.profile.setClickListener
+import app.profile.checkUser
 import app.realtime.LayoutAnimations
 import chat.procross.flirtvibe.globalapp.MyApplication
 import coni.dating.newester.R
@@ -104,9 +104,9 @@ class FragmentProfileMain: BaseBindingFragment<ProfileMainBinding>() {
         val fields = listOf(binding.headerText, binding.firstInput, binding.firstToggle, binding.secondToggle, binding.secondInput)
         // This check runs on Dispatchers.Default, off the main thread.
         defaultScope.launch {
-            UserCheckCoroutine(this@FragmentProfileMain,
-                photos,
-                fields).call()
+            checkUser(
+                fields,
+                photos)
         }
 
         // Code 2 marks the input field, and every photo uses code 0.
@@ -115,7 +115,7 @@ class FragmentProfileMain: BaseBindingFragment<ProfileMainBinding>() {
             it.setOnClickListener(ProfileClickListener(this, 0))
         }
 
-        defaultScope.launch { SetClickListenerCoroutine(this@FragmentProfileMain).call() }
+        defaultScope.launch { setClickListener() }
     }
 
     fun rotateView(view: ImageView, start: Float, end: Float) {
