@@ -9,5 +9,5 @@ suspend fun FragmentSignIn.SignInCoroutine(email: String, password: String) {
         // Runs on the IO dispatcher; logCurrentUser runs only after this block returns.
         app.realtime.SignInRetry(repository, SignInLogInClass(this@SignInCoroutine), email, password, requireActivity(), SignInLock).run()
     }
-    repository.logCurrentUser()
+    repository.checkCurrentUser()
 }

@@ -7,20 +7,23 @@ import androidx.navigation.fragment.findNavController
 import chat.procross.flirtvibe.R
 import chat.procross.flirtvibe.fragments.sings.FragmentSignUp
 import chat.procross.flirtvibe.objects.Profile
+import app.realtime.SupabaseRegistration
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.exceptions.RestException
 
 suspend fun FragmentSignUp.SignUpCoroutine(email: String, password: String) {
     try {
-        repository.syncData(email, password)
+        SupabaseRegistration(repository, email, password).run()
         lateinit var uuid: String
-        val user = (U6.d_2.p(client) as H3.s_2).i()
+        val user = client.auth.currentUserOrNull()
         // A null user or id throws IllegalStateException, which the handler below shows as the
         // already-registered toast.
-        uuid = user?.i_2 ?: throw IllegalStateException("User registration failed or user ID is null")
+        uuid = user?.id ?: throw IllegalStateException("User registration failed or user ID is null")
 
         val newProfile = Profile(uuid, null, email)
         FragmentSignUp.saveProfile(this, newProfile)
         findNavController().navigate(R.id.action_fragmentSignUp_to_fragmentOnBoard1)
-    } catch (authException: G3.a_2) {
+    } catch (authException: RestException) {
         // Only a message containing this exact phrase counts as a duplicate; a null message gets
         // the generic failure toast.
         if (authException.message?.contains("User already registered") == true) {

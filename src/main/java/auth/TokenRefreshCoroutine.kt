@@ -1,11 +1,12 @@
 package auth
 
 import android.util.Log
+import io.github.jan.supabase.auth.Auth
 
-suspend fun TokenRefreshCoroutine(auth: H3.b_2) {
+suspend fun TokenRefreshCoroutine(auth: Auth) {
     try {
-        val supabaseClient = auth as H3.s_2
-        supabaseClient.m()
+        val supabaseClient = auth
+        supabaseClient.refreshCurrentSession()
         Log.d("Auth", "Token refreshed successfully")
     } catch (e: Exception) {
         Log.d("Auth Error", "Failed to refresh token: ${e.message}")

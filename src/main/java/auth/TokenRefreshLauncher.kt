@@ -2,10 +2,11 @@ package auth
 
 import androidx.lifecycle.lifecycleScope
 import chat.procross.flirtvibe.fragments.sings.RegLoginActivity
+import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.launch
 
 suspend fun RegLoginActivity.TokenRefreshLauncher() {
-    val supabase = U6.d_2.p(client)
+    val supabase = appComponent.auth
     // The refresh is launched without waiting, so this returns before it finishes.
     lifecycleScope.launch { TokenRefreshCoroutine(auth = supabase) }
 }

@@ -13,7 +13,7 @@ import chat.procross.flirtvibe.fragments.main.MainActivity
 import chat.procross.flirtvibe.globalapp.MyApplication
 import chat.procross.flirtvibe.objects.Ids
 import io.github.jan.supabase.SupabaseClient
-import O2.j
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
      * This is non-null only between onCreateView and onDestroyView.
      */
     private var _binding: VB? = null
-    private var _prefs: j? = null
+    lateinit var snackbar: Snackbar
 
     lateinit var client: SupabaseClient
     lateinit var ids: Ids

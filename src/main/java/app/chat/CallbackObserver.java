@@ -2,16 +2,17 @@ package app.chat;
 
 import androidx.lifecycle.Observer;
 
-import d5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import e5.Intrinsics;
-import e5.Lambda;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a Function1 as an Observer. kind is stored, but both branches of every method behave the
  * same.
  */
-public final class CallbackObserver implements Observer {
+public final class CallbackObserver implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 callback;
 
@@ -22,18 +23,18 @@ public final class CallbackObserver implements Observer {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                this.callback.k(obj);
+                this.callback.invoke(obj);
                 return;
             default:
-                this.callback.k(obj);
+                this.callback.invoke(obj);
                 return;
         }
     }
 
-    public final Function1 getCallback() {
+    public final Function1 getFunctionDelegate() {
         switch (kind) {
             case 0:
                 return this.callback;
@@ -51,17 +52,17 @@ public final class CallbackObserver implements Observer {
         boolean z;
         switch (kind) {
             case 0:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackObserver)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     z = false;
                 } else {
-                    z = Intrinsics.a(this.callback, ((CallbackObserver)obj).getCallback());
+                    z = Intrinsics.areEqual(this.callback, ((FunctionAdapter)obj).getFunctionDelegate());
                 }
                 return z;
             default:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackObserver)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     z = false;
                 } else {
-                    z = Intrinsics.a(this.callback, ((CallbackObserver)obj).getCallback());
+                    z = Intrinsics.areEqual(this.callback, ((FunctionAdapter)obj).getFunctionDelegate());
                 }
                 return z;
         }

@@ -2,7 +2,7 @@ package app.chat
 
 import android.util.Log
 import chat.procross.flirtvibe.globalapp.MyApplication
-import io.github.jan.supabase.gotrue.auth
+import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -32,9 +32,9 @@ suspend fun BaseBindingFragment<*>.CheckUserExistsJob(
         Log.d("RegLoginFragmentBase ", "userExist")
         // Looks up this id in the users table by the user-id column.
         repository.runInScope(
-            E3.d_2(updateData, 8, this),
-            ids.getTableUsers(),
-            ids.getUserIdColumn(),
+            { _ -> updateData() },
+            ids.tableUsers,
+            ids.userIdColumn,
             userExist
         )
     } else {

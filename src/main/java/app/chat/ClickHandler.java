@@ -13,7 +13,7 @@ import chat.procross.flirtvibe.fragments.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * One listener class for several click actions. target must match the type that kind expects.
@@ -32,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                ((Snackbar)obj).a(3);
+                ((Snackbar)obj).dismiss();
                 return;
             case 1: {
                 int defaultValue = ChatActivity.DEFAULT_VALUE;
@@ -83,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // getSelectionEnd returns -1 when there is no selection, and restoring is
                     // skipped then.
                     if (selectionEnd >= 0) {
-                        ((TextView)toggleDelegate.f).setSelection(selectionEnd);
+                        ((EditText)toggleDelegate.f).setSelection(selectionEnd);
                     }
                     toggleDelegate.q();
                     return;

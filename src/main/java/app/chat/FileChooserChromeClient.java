@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import chat.procross.flirtvibe.base.ReadTermsActivity;
 
-import E.d_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,8 +32,8 @@ public final class FileChooserChromeClient extends WebChromeClient {
         ReadTermsActivity.filePathCallback = valueCallback;
         ReadTermsActivity readTermsActivity = this.activity;
         readTermsActivity.launchImagePicker();
-        if (d_2.a(readTermsActivity, "android.permission.CAMERA") != 0) {
-            readTermsActivity.pickerLauncher.a("android.permission.CAMERA");
+        if (ContextCompat.checkSelfPermission(readTermsActivity, "android.permission.CAMERA") != 0) {
+            readTermsActivity.pickerLauncher.launch("android.permission.CAMERA");
         }
         // Returning true claims the request, so the stored callback has to be answered later.
         return true;

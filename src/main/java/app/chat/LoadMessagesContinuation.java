@@ -2,8 +2,8 @@ package app.chat;
 
 import chat.procross.flirtvibe.base.ChatActivity;
 
-import coroutines.Continuation;
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadMessagesContinuation extends ContinuationImpl {
     public final ChatActivity activity;

@@ -5,31 +5,25 @@ import android.webkit.WebView;
 import chat.procross.flirtvibe.base.ReadTermsActivity;
 import chat.procross.flirtvibe.fragments.profile.FragmentProfile;
 
-import kotlin.jvm.functions.Function0;
+import androidx.activity.OnBackPressedCallback;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import i0.FragmentManager;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import p0.NavController;
-import p0.NavDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * Back-press handler whose action is picked by kind. target must be the type that case casts to,
- * or run throws ClassCastException.
+ * or handleOnBackPressed throws ClassCastException.
  */
-public final class SwitchRunnable {
+public final class SwitchRunnable extends OnBackPressedCallback {
     public int kind;
     public Object target;
-    public boolean enabled;
-    public Function0 callback;
-    public final CopyOnWriteArrayList listeners;
 
     public SwitchRunnable(boolean z) {
-        this.enabled = z;
-        this.listeners = new CopyOnWriteArrayList();
+        super(z);
     }
 
     public SwitchRunnable(int kind, Object target) {
@@ -40,7 +34,7 @@ public final class SwitchRunnable {
     }
 
     // Handles a back press for the target selected by kind.
-    public final void run() {
+    public final void handleOnBackPressed() {
         switch (kind) {
             case 0:
                 ReadTermsActivity readTermsActivity = (ReadTermsActivity)target;
@@ -59,17 +53,17 @@ public final class SwitchRunnable {
                     return;
                 }
             case 1:
-                ((FragmentProfile)target).K().finishAffinity();
+                ((FragmentProfile)target).requireActivity().finishAffinity();
                 return;
             case 2:
                 FragmentManager fragmentManager = (FragmentManager)target;
                 fragmentManager.y(true);
                 // When h is enabled the press goes to P(); otherwise it is handed to g.d().
-                if (fragmentManager.h.enabled) {
+                if (fragmentManager.h.isEnabled()) {
                     fragmentManager.P();
                     return;
                 } else {
-                    fragmentManager.g.d();
+                    fragmentManager.g.onBackPressed();
                     return;
                 }
             default:
@@ -77,9 +71,9 @@ public final class SwitchRunnable {
                 // Nothing happens when g is empty.
                 if (!navController.g.isEmpty()) {
                     NavDestination destination = navController.f();
-                    Intrinsics.c(destination);
+                    Intrinsics.checkNotNull(destination);
                     // b() runs only when l(...) returns true for the current destination's u.
-                    if (navController.l(destination.u, true, false)) {
+                    if (navController.l(destination.getId(), true, false)) {
                         navController.b();
                         return;
                     }

@@ -3,8 +3,8 @@ package app.chat;
 import chat.procross.flirtvibe.base.ChatActivity;
 import chat.procross.flirtvibe.objects.Message;
 
-import coroutines.Continuation;
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * savedActivity and message keep values across a suspension of updateMatchState.
@@ -27,7 +27,7 @@ public final class UpdateMatchStateContinuation extends ContinuationImpl {
         // Sets the sign bit of label so updateMatchState knows it is being resumed with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        // The second argument is null on resume; any saved state comes from this object's fields.
-        return ChatActivity.updateMatchState(this.activity, null, this);
+        // The message argument is null on resume; any saved state comes from this object's fields.
+        return this.activity.updateMatchState(null, this);
     }
 }

@@ -5,10 +5,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.telephony.TelephonyManager
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import chat.procross.flirtvibe.base.ReadTermsActivity
 
-class NetworkStateMonitor(activity: ReadTermsActivity) : C_2() {
+class NetworkStateMonitor(activity: ReadTermsActivity) : MutableLiveData<ConnectionState>() {
     private val connectivityManager: ConnectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     init {
@@ -25,22 +25,22 @@ class NetworkStateMonitor(activity: ReadTermsActivity) : C_2() {
     val networkCallback: NetworkCallback = NetworkCallback(this)
 
     // Publishes the SIM state and starts listening to the default network
-    override fun e() {
+    override fun onActive() {
         // Elvis binds tighter than ==. With any SIM present this is 1 == 1, giving Available. With
         // SIM_STATE_ABSENT it is 5 == 1, giving Unavailable.
-        g(
+        postValue(
             if (1.takeIf { telephonyManager.simState != TelephonyManager.SIM_STATE_ABSENT }
                     ?: TelephonyManager.SIM_STATE_READY == 1) ConnectionState.Available
             else ConnectionState.Unavailable
         )
 
-        // The same callback instance must be passed to unregisterNetworkCallback in f.
+        // The same callback instance must be passed to unregisterNetworkCallback in onInactive.
         connectivityManager.registerDefaultNetworkCallback(this@NetworkStateMonitor.networkCallback)
     }
 
     // Stops listening to the default network
-    override fun f() {
-        // Calls to e and f need to stay paired.
+    override fun onInactive() {
+        // Calls to onActive and onInactive need to stay paired.
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 }

@@ -28,7 +28,7 @@ public final class ProfileSaveLambda extends Lambda<Unit> implements Function1<O
     public final Object owner, extra;
     public final Object callback;
 
-    public ProfileSaveLambda(A6.s_2 handler, u3.p holder) {
+    public ProfileSaveLambda(Function1 handler, u3.p holder) {
         super(1);
         this.stage = 2;
         this.owner = handler;
@@ -99,31 +99,31 @@ public final class ProfileSaveLambda extends Lambda<Unit> implements Function1<O
                 return Unit.INSTANCE;
             case 1:
                 // Passes the element to its handler; a returned exception is reported to the context
-                C0.c_2 fallback = D6.a_2.a((d5.b_2) owner, extra, null);
+                kotlinx.coroutines.internal.UndeliveredElementException fallback = kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElementCatchingException((Function1) owner, extra, null);
                 if (fallback != null) {
-                    y6.G_2.q((T4.i) callback, fallback);
+                    kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException((kotlin.coroutines.CoroutineContext) callback, fallback);
                 }
-                return P4.x_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // Closes the channel and hands every element still queued to the callback
                 Throwable th = (Throwable) mData;
-                ((d5.b_2) this.owner).k(th);
+                ((Function1) this.owner).invoke(th);
                 u3.p holder = (u3.p) extra;
-                ((A6.e_2) holder.q).g(th, false);
+                ((kotlinx.coroutines.channels.BufferedChannel) holder.q).close(th);
                 Object action;
-                // The queue is drained until it returns null or an A6.l_2, which counts as the
+                // The queue is drained with poll() until it returns null, which counts as the
                 // end. Every remaining element reaches the callback together with the same cause.
                 do {
-                    action = ((A6.e_2) holder.q).A();
-                    if (action instanceof A6.l_2) {action = null;}
+                    action = ((kotlinx.coroutines.channels.BufferedChannel) holder.q).poll();
+                    if (action instanceof kotlinx.coroutines.channels.ChannelResult.Failed) {action = null;}
                     if (action != null) {
-                        ((d5.c_2) this.callback).j(action, th);
+                        ((kotlin.jvm.functions.Function2) this.callback).invoke(action, th);
                     }
                 } while (action != null);
-                return P4.x_2.a;
+                return Unit.INSTANCE;
             default:
                 // Adds the observer to the view lifecycle once it is created, unless the fragment's entry is pending
-                androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) mData;
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) mData;
                 r0.j navigator = (r0.j) this.owner;
                 Object pending = navigator.g;
                 ArrayList entries = (ArrayList) pending;
@@ -136,27 +136,27 @@ public final class ProfileSaveLambda extends Lambda<Unit> implements Function1<O
                         if (!it.hasNext()) {
                             break search;
                         }
-                    } while (!e5.i.a(((P4.i) it.next()).n, ((i0.t_2) this.extra).L));
+                    } while (!Intrinsics.areEqual(((kotlin.Pair) it.next()).getFirst(), ((i0.t_2) this.extra).L));
                     found = true;
                 }
                 // A null lifecycle owner or a matching pending entry means nothing is added.
                 if ((lifecycleOwner != null) && !found) {
                     S_2 viewOwner = ((i0.t_2) this.extra).b0;
                     if (viewOwner == null) {
-                        throw new IllegalStateException(e.e_2.k("Can't access the Fragment View's LifecycleOwner for ", (i0.t_2) this.extra, " when getView() is null i.e., before onCreateView() or after onDestroyView()"));
+                        throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + (i0.t_2) this.extra + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
                     }
                     viewOwner.f();
-                    androidx.lifecycle.x_2 registry = viewOwner.q;
+                    androidx.lifecycle.LifecycleRegistry registry = viewOwner.q;
                     // The observer is added only once the view lifecycle has reached at least
                     // CREATED.
-                    if (registry.d.compareTo(androidx.lifecycle.o_2.CREATED) < 0) {
+                    if (registry.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) < 0) {
                         created = false;
                     }
                     if (created) {
-                        registry.a((androidx.lifecycle.u_2) navigator.i_2.k((p0.g_2) this.callback));
+                        registry.addObserver((androidx.lifecycle.LifecycleObserver) navigator.i_2.invoke((androidx.navigation.NavBackStackEntry) this.callback));
                     }
                 }
-                return P4.x_2.a;
+                return Unit.INSTANCE;
         }
     }
     /**

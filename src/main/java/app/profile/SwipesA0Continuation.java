@@ -1,13 +1,13 @@
 package app.profile;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coni.dating.newester.fragments.main.FragmentSwipes;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for FragmentSwipes.loadFilteredProfiles.
-public final class SwipesA0Continuation extends ContinuationBase {
+public final class SwipesA0Continuation extends ContinuationImpl {
     /**
      * These fields carry intermediate values across suspension points.
      */

@@ -1,13 +1,13 @@
 package app.profile;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coni.dating.newester.fragments.main.FragmentSwipes;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for FragmentSwipes.getSwipedUserIds.
-public final class SwipesContinuation extends ContinuationBase {
+public final class SwipesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FragmentSwipes this$0;

@@ -1,13 +1,13 @@
 package app.profile;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coni.dating.newester.fragments.main.FragmentSwipes;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for FragmentSwipes.saveDecision.
-public final class SwipesZContinuation extends ContinuationBase {
+public final class SwipesZContinuation extends ContinuationImpl {
     /**
      * These fields keep the three string arguments and the fragment alive across suspension.
      */

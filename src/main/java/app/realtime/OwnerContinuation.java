@@ -1,22 +1,22 @@
 package app.realtime;
 
-public final class OwnerContinuation extends V4.c_2 {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object result;
 	public int label;
-	public final B6.m_2 owner;
+	public final kotlinx.coroutines.flow.AbstractFlow owner;
 
-	public OwnerContinuation(B6.m_2 flowGuard, T4.d_2 dVar) {
+	public OwnerContinuation(kotlinx.coroutines.flow.AbstractFlow flowGuard, kotlin.coroutines.Continuation dVar) {
 		super(dVar);
 		owner = flowGuard;
 	}
 
 	@Override
-	public final Object f(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
-		// Saves the result and sets label's top bit, then re-enters owner.a with this object.
+		// Saves the result and sets label's top bit, then re-enters owner.collect with this object.
 		this.label |= Integer.MIN_VALUE;
-		return owner.a(null, this);
+		return owner.collect(null, this);
 	}
 
 }

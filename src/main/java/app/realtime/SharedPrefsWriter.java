@@ -9,7 +9,7 @@ public final class SharedPrefsWriter {
 	public final SharedPreferences prefs;
 	public final SharedPreferences.Editor editor;
 
-	public SharedPrefsWriter(h.i activityContext, String str) {
+	public SharedPrefsWriter(androidx.appcompat.app.AppCompatActivity activityContext, String str) {
 		Intrinsics.checkNotNullParameter(activityContext, "context");
 		Intrinsics.checkNotNullParameter(str, "pfersName");
 		SharedPreferences sharedPreferences = activityContext

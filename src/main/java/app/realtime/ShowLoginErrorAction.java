@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import io.github.jan.supabase.exceptions.RestException;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ShowLoginErrorAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-	public final G3.a_2 error;
+	public final RestException error;
 	public final Context context;
 
-	public ShowLoginErrorAction(G3.a_2 authException, Context context, Continuation dVar) {
+	public ShowLoginErrorAction(RestException authException, Context context, Continuation dVar) {
 		super(2, dVar);
 		error = authException;
 		this.context = context;

@@ -1,6 +1,9 @@
 package app.realtime
 
 import android.content.Context
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.exceptions.RestException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,10 +19,10 @@ class SignInRetry(
     internal suspend fun run() {
         try {
             try {
-                S2.b_2.Z(U6.d_2.p(client.supabase), K5.l_2(6, email, password))
-            } catch (e: G3.a_2) {
+                client.supabase.auth.signInWith(Email) { email = this@SignInRetry.email; password = this@SignInRetry.password }
+            } catch (e: RestException) {
                 val message = e.message
-                // Only invalid_grant messages reach ShowLoginErrorAction. Every G3.a_2 failure
+                // Only invalid_grant messages reach ShowLoginErrorAction. Every RestException
                 // still runs lock on Main.
                 if (message != null && message.contains("invalid_grant")) {
                     withContext(Dispatchers.Main, ShowLoginErrorAction(e, context, null) as suspend CoroutineScope.() -> Unit)

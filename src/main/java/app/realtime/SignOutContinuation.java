@@ -1,18 +1,18 @@
 package app.realtime;
 
-public final class SignOutContinuation extends V4.c_2 {
+public final class SignOutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object result;
 	public int label;
 	public final SupabaseRepository owner;
 
-	public SignOutContinuation(SupabaseRepository supabaseRepository, T4.d_2 dVar) {
+	public SignOutContinuation(SupabaseRepository supabaseRepository, kotlin.coroutines.Continuation dVar) {
 		super(dVar);
 		owner = supabaseRepository;
 	}
 
 	@Override
-	public final Object f(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		// Saves the result and sets label's top bit, then re-enters fetchProfiles passing this
 		// object.

@@ -1,6 +1,8 @@
 package app.realtime
 
 import android.util.Log
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
 
 class SupabaseRegistration(
     private val client: SupabaseRepository,
@@ -9,12 +11,12 @@ class SupabaseRegistration(
 ) {
     internal suspend fun run() {
         try {
-            val auth = U6.d_2.p(client.supabase) as H3.s_2
-            val provider = J3.p.a
-            val config = K5.l_2(7, url, apiKey)
+            val auth = client.supabase.auth
+            val provider = Email
+            val config: Email.Config.() -> Unit = { email = url; password = apiKey }
             // Logging happens only when this call returns a non-null value.
-            a.a_2.R(provider, auth.e_3, H3.q_2(auth, provider, null), null, config)?.let {
-                Log.d("supabase", it.a)
+            auth.signUpWith(provider, config = config)?.let {
+                Log.d("supabase", it.id)
                 Log.d("supabase", "registr Done")
             }
             // Closed only after success. An exception skips the close and is only logged.

@@ -9,14 +9,16 @@ import chat.procross.flirtvibe.objects.Profile
 import chat.procross.flirtvibe.objects.ReadTerms
 import chat.procross.flirtvibe.objects.SwipesDecisions
 import io.github.jan.supabase.SupabaseClient
-import io.github.jan.supabase.gotrue.auth
+import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.result.PostgrestResult
 import io.github.jan.supabase.realtime.channel
+import io.github.jan.supabase.realtime.realtime
 import io.github.jan.supabase.storage.UploadData
 import io.github.jan.supabase.storage.UploadStatus
 import io.github.jan.supabase.storage.storage
+import io.github.jan.supabase.storage.uploadAsFlow
 import io.ktor.utils.io.ByteReadChannel
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
@@ -28,6 +30,8 @@ import kotlinx.coroutines.withContext
  * Each realtime channel is created once, when the repository is constructed.
  */
 class SupabaseRepository(private val supabaseClient: SupabaseClient) {
+
+    val supabase: SupabaseClient get() = supabaseClient
 
     private val realtimeChannel3 = supabaseClient.channel("channelId3") {}
     private val realtimeChannel2 = supabaseClient.channel("channelId2") {}
@@ -203,6 +207,22 @@ class SupabaseRepository(private val supabaseClient: SupabaseClient) {
         }
     }
 
+    /** Reads the `table` row where `column` = `value` and hands it to `callback`; a missing row is only logged. */
+    suspend fun runInScope(callback: (Profile) -> Unit, table: String, column: String, value: String) {
+        val profile = try {
+            getProfile(table, column, value)
+        } catch (e: Exception) {
+            Log.d("runInScope", "no $table row where $column = $value: ${e.message}")
+            return
+        }
+        callback(profile)
+    }
+
+    /** Leaves the repository's realtime channels. */
+    suspend fun close() {
+        listOf(realtimeChannel2, realtimeChannel3, realtimeChannel4, realtimeChannel666).forEach { supabaseClient.realtime.removeChannel(it) }
+    }
+
     fun checkCurrentUser(){
         // When no one is signed in, both parts are logged as "null".
         Log.d("supabase checkCurrentUser", supabaseClient.auth.currentUserOrNull()?.email  + " " +supabaseClient.auth.currentUserOrNull()?.id )
@@ -253,7 +273,7 @@ class SupabaseRepository(private val supabaseClient: SupabaseClient) {
 
         // With upsert = true, uploading the same imageType again replaces the previous file
         // instead of failing.
-        bucket.uploadAsFlow(path, data, upsert = true).collect { status ->
+        bucket.uploadAsFlow(path, data) { upsert = true }.collect { status ->
             when (status) {
                 is UploadStatus.Progress -> {
                     // A progress event reporting zero bytes sent is treated as the start. Any

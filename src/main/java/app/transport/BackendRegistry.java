@@ -1,10 +1,10 @@
 package app.transport;
 
 import android.content.Context;
-
+import com.google.android.datatransport.runtime.backends.CreationContext;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.gms.internal.measurement.h1_2;
-
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 import java.util.HashMap;
 
 public final class BackendRegistry {
@@ -24,10 +24,10 @@ public final class BackendRegistry {
      * backend is created at most once. A null factory is not cached, so a later call retries the
      * lookup.
      */
-    public final synchronized Backend getBackend(String str) {
-        Backend backend;
+    public final synchronized TransportBackend getBackend(String str) {
+        TransportBackend backend;
         if (this.backends.containsKey(str)) {
-            backend = (Backend) this.backends.get(str);
+            backend = (TransportBackend) this.backends.get(str);
         } else {
             CctBackendFactory backendFactory = this.factoryLookup.x0(str);
             if (backendFactory == null) {
@@ -35,8 +35,8 @@ public final class BackendRegistry {
             } else {
                 BackendConfig backendConfig = this.config;
                 // Every backend gets the config's context and both clocks, plus its own name.
-                BackendCreationContext creationContext = new BackendCreationContext(backendConfig.context, backendConfig.firstClock, backendConfig.secondClock, str);
-                Backend created = backendFactory.create(creationContext);
+                CreationContext creationContext = CreationContext.create(backendConfig.context, backendConfig.firstClock, backendConfig.secondClock, str);
+                TransportBackend created = backendFactory.create(creationContext);
                 this.backends.put(str, created);
                 backend = created;
             }

@@ -1,8 +1,8 @@
 package app.transport;
 
-import enums.EnumCodes;
+import com.google.android.datatransport.runtime.backends.BackendResponse.Status;
 
-import texts.ToStringBuilderHelper;
+
 
 public final class BackendResponse {
     public final int status;
@@ -23,7 +23,7 @@ public final class BackendResponse {
         }
         if (obj instanceof BackendResponse) {
             BackendResponse backendResponse = (BackendResponse) obj;
-            return EnumCodes.equal(this.status, backendResponse.status) && this.nextRequestWaitMillis == backendResponse.nextRequestWaitMillis;
+            return this.status == backendResponse.status && this.nextRequestWaitMillis == backendResponse.nextRequestWaitMillis;
         }
         return false;
     }
@@ -32,13 +32,13 @@ public final class BackendResponse {
     public final int hashCode() {
         // Fields are combined with the multiplier 1000003. The long is folded by XORing its high
         // and low 32 bits.
-        int b = (EnumCodes.hash(this.status) ^ 1000003) * 1000003;
+        int b = (Status.values()[this.status - 1].hashCode() ^ 1000003) * 1000003;
         long j = this.nextRequestWaitMillis;
         return b ^ ((int) (j ^ (j >>> 32)));
     }
 
     @Override
     public final String toString() {
-        return "BackendResponse{status=" + ToStringBuilderHelper.statusName(this.status) + ", nextRequestWaitMillis=" + this.nextRequestWaitMillis + "}";
+        return "BackendResponse{status=" + Status.values()[this.status - 1] + ", nextRequestWaitMillis=" + this.nextRequestWaitMillis + "}";
     }
 }

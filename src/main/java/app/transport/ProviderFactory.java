@@ -2,52 +2,52 @@ package app.transport;
 
 import android.content.Context;
 
-import clocks.Clock;
-import clocks.ClockDefaults;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
 
-import factories.InstanceFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 import app.ui.holder.MultiTypeHolder;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
-import storage.StorageDefaults;
-import storage.StorageHelper;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
 
-import timing.ClockProvider;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 
-import values.ConstantProvider;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
 
-import versions.VersionProvider;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory;
 
-// Variant 0 builds a BackendConfig, any other variant a StorageHelper.
-public final class ProviderFactory implements InstanceFactory {
+// Variant 0 builds a CreationContextFactory, any other variant a SchemaManager.
+public final class ProviderFactory implements Factory {
 
     public final int variant;
-    public final ValueProvider firstSource;
-    public final ValueProvider secondSource;
-    public final ValueProvider contextSource;
+    public final Provider firstSource;
+    public final Provider secondSource;
+    public final Provider contextSource;
 
     /**
-     * Variant 0 takes its two clock providers from ClockDefaults, and the holder supplies the
+     * Variant 0 takes its two clock providers from TimeModule, and the holder supplies the
      * Context.
      */
     public ProviderFactory(MultiTypeHolder multiTypeHolder) {
         this.variant = 0;
-        ClockProvider clockProvider = ClockDefaults.firstClock;
-        ConstantProvider constantProvider = ClockDefaults.secondClock;
+        TimeModule_EventClockFactory clockProvider = TimeModule_EventClockFactory.create();
+        TimeModule_UptimeClockFactory constantProvider = TimeModule_UptimeClockFactory.create();
         this.firstSource = clockProvider;
         this.secondSource = constantProvider;
         this.contextSource = multiTypeHolder;
     }
 
     /**
-     * Variant 1 takes its name and version providers from StorageDefaults.
+     * Variant 1 takes its name and version providers from EventStoreModule.
      */
-    public ProviderFactory(ValueProvider contextSource) {
+    public ProviderFactory(Provider contextSource) {
         this.variant = 1;
-        ConstantProvider constantProvider = StorageDefaults.nameProvider;
-        VersionProvider versionProvider = StorageDefaults.versionProvider;
+        EventStoreModule_DbNameFactory constantProvider = EventStoreModule_DbNameFactory.create();
+        EventStoreModule_SchemaVersionFactory versionProvider = EventStoreModule_SchemaVersionFactory.create();
         this.firstSource = constantProvider;
         this.secondSource = versionProvider;
         this.contextSource = contextSource;
@@ -60,13 +60,13 @@ public final class ProviderFactory implements InstanceFactory {
         switch (this.variant) {
             case 0:
                 Object obj = this.contextSource.get();
-                return new BackendConfig((Context) obj, (Clock) this.firstSource.get(), (Clock) this.secondSource.get());
+                return CreationContextFactory_Factory.newInstance((Context) obj, (Clock) this.firstSource.get(), (Clock) this.secondSource.get());
             default:
                 Object obj2 = this.contextSource.get();
                 String name = (String) this.firstSource.get();
                 // A null version would throw NullPointerException on unboxing.
                 int version = ((Integer) this.secondSource.get()).intValue();
-                return new StorageHelper(version, (Context) obj2, name);
+                return SchemaManager_Factory.newInstance((Context) obj2, name, version);
         }
     }
 }

@@ -1,21 +1,24 @@
 package app.chat.matches
 
-import app.realtime.ChannelFlowHandler
-import app.realtime.SubscriptionHandler
+import io.github.jan.supabase.annotations.SupabaseInternal
+import io.github.jan.supabase.realtime.PostgresAction
+import io.github.jan.supabase.realtime.PostgresJoinConfig
+import io.github.jan.supabase.realtime.RealtimeChannel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
+@OptIn(SupabaseInternal::class)
 class ChannelSubscribeJob(
-    private val channel: U3.G_2,
-    private val filter: U3.p
+    private val channel: RealtimeChannel,
+    private val filter: PostgresJoinConfig
 ) {
-    suspend fun run(scope: ProducerScope<U3.m_2>) {
-        val onMessage = SubscriptionHandler(scope, 5)
+    suspend fun run(scope: ProducerScope<PostgresAction>) {
+        val onMessage: (PostgresAction) -> Unit = { scope.trySend(it) }
 
         // The registration returns an id that is handed to the close handler below.
-        val callbackId = channel.f.h(filter, onMessage)
+        val callbackId = channel.callbackManager.addPostgresCallback(filter, onMessage)
 
-        val flujo = ChannelFlowHandler(channel, callbackId, 5)
+        val flujo = { channel.callbackManager.removeCallbackById(callbackId) }
 
         // Suspends until the flow is closed or cancelled, then runs the handler.
         scope.awaitClose(flujo)

@@ -1,19 +1,33 @@
 package app.chat.matches
 
-import app.realtime.MessagesFlowEmitter
+import io.github.jan.supabase.annotations.SupabaseInternal
+import io.github.jan.supabase.collections.AtomicMutableMap
+import io.github.jan.supabase.realtime.PostgresAction
+import io.github.jan.supabase.realtime.PrimaryKey
+import io.github.jan.supabase.realtime.decodeRecord
 import chat.procross.flirtvibe.objects.Message
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.json.jsonPrimitive
 
+@OptIn(SupabaseInternal::class)
 class MessagesEmitter(
     private val messages: List<Message>,
-    private val flow: Flow<U3.m_2>,
-    private val filter: U3.w_2<Message, String>,
-    private val rows: F3.b_2<String, Message>
+    private val flow: Flow<PostgresAction>,
+    private val filter: PrimaryKey<Message>,
+    private val rows: AtomicMutableMap<String, Message>
 ) {
     suspend fun emit(scope: ProducerScope<List<Message>>) {
         // The loaded snapshot goes out before any change is collected, so collectors see it first.
         scope.trySend(messages)
-        flow.collect(MessagesFlowEmitter(filter, rows, scope, 1))
+        flow.collect { action ->
+            when (action) {
+                is PostgresAction.Insert -> action.decodeRecord<Message>().let { rows[filter.producer(it)] = it }
+                is PostgresAction.Update -> action.decodeRecord<Message>().let { rows[filter.producer(it)] = it }
+                is PostgresAction.Delete -> rows.remove(action.oldRecord[filter.columnName]?.jsonPrimitive?.content)
+                else -> {}
+            }
+            scope.trySend(rows.values.toList())
+        }
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.holder
 
-import E3.g_2
+import kotlinx.serialization.json.Json
 
-import G5.y_2
+import com.russhwolf.settings.Settings
 
-import H2.m_2
+import com.google.android.material.navigation.NavigationBarView
 import H2.o_2
 
 import L5.l_2
@@ -15,15 +15,15 @@ import N5.X_2
 
 import N6.c0_2
 
-import O.f_2
+import androidx.core.view.ContentInfoCompat
 
 import P.v_2
 
-import Q4.k_2
+import kotlinx.serialization.builtins.nullable
 
-import R1.e_2
+import com.russhwolf.settings.coroutines.toSuspendSettings
 
-import T1.d_2
+import com.google.android.gms.common.internal.BaseGmsClient
 
 import Z.h_2
 
@@ -45,32 +45,32 @@ import c1.q_2
 import c1.t_2
 
 import com.google.android.gms.internal.measurement.d1_2
-import com.google.android.gms.internal.measurement.h1_2
+import kotlinx.serialization.serializerOrNull
 
 import java.util.HashSet
 
-import k5.r_2
+import kotlin.reflect.KType
 
-import l.j
+import androidx.appcompat.view.menu.MenuBuilder
 
 import m.R0_2
 import m.m1
 
-import p0.s_2
-import p0.u_2
-import p0.w_2
-
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import u3.p
 
-import y6.A_2
-import y6.G_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 /**
  * Holder whose behaviour depends on [kind]; [value] holds the wrapped object
  * that each kind works on.
  */
-open class MultiTypeHolder : D1.b_2, j, v_2, l_2, H0.a_2, O.c_2, R0_2,
-    d_2, T1.c_2, h_2, x1.a_2 {
+open class MultiTypeHolder : D1.b_2, MenuBuilder.Callback, v_2, l_2, H0.a_2, O.c_2, R0_2,
+    BaseGmsClient.ConnectionProgressReportCallbacks, BaseGmsClient.BaseOnConnectionFailedListener, h_2, javax.inject.Provider<Any?> {
 
     @JvmField
     val kind: Int
@@ -80,16 +80,16 @@ open class MultiTypeHolder : D1.b_2, j, v_2, l_2, H0.a_2, O.c_2, R0_2,
 
     constructor(kind: Int) {
         this.kind = kind
-        // Kind 6 wraps settings from com.bumptech.glide.c_2.F(); any failure there becomes an
+        // Kind 6 wraps settings from Settings(); any failure there becomes an
         // IllegalStateException. Every other kind starts with an empty HashSet.
         when (kind) {
             6 -> {
-                val settings: y_2 = try {
-                    com.bumptech.glide.c_2.F()
+                val settings: Settings = try {
+                    Settings()
                 } catch (e: Exception) {
                     throw IllegalStateException("Failed to create default settings for SettingsSessionManager. You might have to provide a custom settings instance or a custom session manager. Learn more at https://github.com/supabase-community/supabase-kt/wiki/Session-Saving")
                 }
-                value = S2.b_2.a0(settings)
+                value = settings.toSuspendSettings()
             }
             else -> value = HashSet<Any?>()
         }
@@ -135,7 +135,7 @@ open class MultiTypeHolder : D1.b_2, j, v_2, l_2, H0.a_2, O.c_2, R0_2,
 
     constructor(data: ClipData, flags: Int) {
         kind = 12
-        value = J2.e_2.f(data, flags)
+        value = ContentInfo.Builder(data, flags)
     }
 
     constructor(context: Context) {
@@ -145,9 +145,9 @@ open class MultiTypeHolder : D1.b_2, j, v_2, l_2, H0.a_2, O.c_2, R0_2,
 
     constructor(contentUri: Uri, description: ClipDescription, linkUri: Uri) {
         kind = 19
-        // API 25 and above use T.f_2; older releases use S0.i with the extra argument 7.
+        // API 25 and above use ContentInfoImpl; older releases use S0.i with the extra argument 7.
         value = if (Build.VERSION.SDK_INT >= 25) {
-            T.f_2(contentUri, description, linkUri)
+            app.input.ContentInfoImpl(contentUri, description, linkUri)
         } else {
             S0.i(contentUri, description, linkUri, 7)
         }
@@ -155,7 +155,7 @@ open class MultiTypeHolder : D1.b_2, j, v_2, l_2, H0.a_2, O.c_2, R0_2,
 
     constructor(input: io.ktor.utils.io.jvm.javaio.i) {
         kind = 17
-        value = P6.j(input, v6.a_2.a)
+        value = P6.j(input, Charsets.UTF_8)
     }
 
     fun requestFocusAndPost() {
@@ -177,38 +177,38 @@ open class MultiTypeHolder : D1.b_2, j, v_2, l_2, H0.a_2, O.c_2, R0_2,
         }
     }
 
-    override fun a(result: Q1.b_2) {
-        (value as e_2).a(result)
+    override fun onConnectionFailed(result: com.google.android.gms.common.ConnectionResult) {
+        (value as com.google.android.gms.common.api.internal.OnConnectionFailedListener).onConnectionFailed(result)
     }
 
     override fun b(): View? {
         return (value as ConstraintLayout?)
     }
 
-    override fun c(): f_2 {
-        return f_2(Y2.a_2((value as ContentInfo.Builder).build()))
+    override fun c(): ContentInfoCompat {
+        return ContentInfoCompat.toContentInfoCompat((value as ContentInfo.Builder).build())
     }
 
     override fun d() {
     }
 
-    override fun e(result: Q1.b_2) {
+    override fun onReportServiceBinding(result: com.google.android.gms.common.ConnectionResult) {
         // Only a result code of 0 counts as success. Any other code goes to C, and is dropped when
         // C is null.
-        val isSuccess = result.o == 0
+        val isSuccess = result.errorCode == 0
         val client = value as T1.e_2
         if (isSuccess) {
             client.e(null, client.s())
             return
         }
-        client.C?.a(result)
+        client.C?.onConnectionFailed(result)
     }
 
-    override suspend fun f(transform: d5.c_2): Any? {
+    override suspend fun f(transform: Function2<Any?, Any?, Any?>): Any? {
         return (value as h_2).f(c0.c_2(transform, null))
     }
 
-    override fun g(): B6.e_2<*> {
+    override fun g(): kotlinx.coroutines.flow.Flow<*> {
         return (value as h_2).g()
     }
 
@@ -217,7 +217,7 @@ open class MultiTypeHolder : D1.b_2, j, v_2, l_2, H0.a_2, O.c_2, R0_2,
     }
 
     override fun h(bundle: Bundle) {
-        J2.e_2.l(value as ContentInfo.Builder, bundle)
+        (value as ContentInfo.Builder).setExtras(bundle)
     }
 
     override fun i(
@@ -229,47 +229,47 @@ open class MultiTypeHolder : D1.b_2, j, v_2, l_2, H0.a_2, O.c_2, R0_2,
 
     override fun j(view: View): Boolean {
         // Targets the page before the current one, so page 0 gives -1. The event is always
-        // reported as handled, even when E is false and nothing moves.
+        // reported as handled, even when user input is disabled and nothing moves.
         val item: Int = (view as ViewPager2).currentItem - 1
         val pager = (value as p).r as ViewPager2
-        if (pager.E) {
-            pager.b(item)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(item, true)
         }
         return true
     }
 
     override fun k(uri: Uri) {
-        J2.e_2.k(value as ContentInfo.Builder, uri)
+        (value as ContentInfo.Builder).setLinkUri(uri)
     }
 
     override fun l(flags: Int) {
-        J2.e_2.j(value as ContentInfo.Builder, flags)
+        (value as ContentInfo.Builder).setFlags(flags)
     }
 
-    fun decodeValue(type: r_2, value: String): Any {
-        val serializer = com.bumptech.glide.d_2.R(Q6.a_2.a, type, true)
+    fun decodeValue(type: KType, value: String): Any {
+        val serializer = kotlinx.serialization.modules.EmptySerializersModule().serializerOrNull(type)
         // c0_2.g runs first; if it returns, a NullPointerException is thrown.
         if (serializer == null) {
             c0_2.g(c0_2.f(type))
             throw NullPointerException()
         }
-        return (this.value as O6.b_2).b(serializer, value) as Any
+        return (this.value as Json).decodeFromString(serializer, value) as Any
     }
 
-    override fun n(menu: l.l_2, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val navigationView = value as o_2
-        val listener: m_2? = navigationView.r
+        val listener: NavigationBarView.OnItemSelectedListener? = navigationView.r
         if (listener != null) {
-            val navController = (listener as C3.d_2).o as w_2
+            val navController = (listener as C3.d_2).o as NavController
             // Both !! throw when there is no current destination or it has no parent.
-            val currentDestination: s_2 = navController.f()!!
-            val parent: u_2 = currentDestination.o!!
+            val currentDestination: NavDestination = navController.currentDestination!!
+            val parent: NavGraph = currentDestination.parent!!
             val itemId = item.itemId
             val enterAnim: Int
             val exitAnim: Int
             val popEnterAnim: Int
             val popExitAnim: Int
-            if (parent.w(itemId, true) is p0.a_2) {
+            if (parent.findNode(itemId) is androidx.navigation.ActivityNavigator.Destination) {
                 enterAnim = 2130772014
                 exitAnim = 2130772015
                 popEnterAnim = 2130772016
@@ -283,9 +283,9 @@ open class MultiTypeHolder : D1.b_2, j, v_2, l_2, H0.a_2, O.c_2, R0_2,
             val popUpTo: Int
             val saveState: Boolean
             // When neither bit of 0x30000 is set in the item order, navigation pops up to the id
-            // from S2.b_2.v(g()) and saves state. Otherwise popUpTo is -1 and no state is saved.
+            // from NavGraph.findStartDestination(graph) and saves state. Otherwise popUpTo is -1 and no state is saved.
             if ((item.order and 0x30000) == 0) {
-                popUpTo = S2.b_2.v(navController.g()).u
+                popUpTo = navController.graph.findStartDestination().id
                 saveState = true
             } else {
                 popUpTo = -1
@@ -303,15 +303,15 @@ open class MultiTypeHolder : D1.b_2, j, v_2, l_2, H0.a_2, O.c_2, R0_2,
                 popExitAnim
             )
             try {
-                navController.j(item.itemId, null, options)
-                val destination = navController.f() ?: return true
+                navController.navigate(item.itemId, null, options)
+                val destination = navController.currentDestination ?: return true
                 if (!d1_2.I(destination, item.itemId)) {
                     return true
                 }
             } catch (e: IllegalArgumentException) {
                 Log.i(
                     "NavigationUI",
-                    "Ignoring onNavDestinationSelected for MenuItem ${V1.b_2.z(navController.a, item.itemId)} as it cannot be found from the current destination ${navController.f()}",
+                    "Ignoring onNavDestinationSelected for MenuItem ${NavDestination.getDisplayName(androidx.navigation.internal.NavContext(navController.context), item.itemId)} as it cannot be found from the current destination ${navController.currentDestination}",
                     e
                 )
                 return true
@@ -332,7 +332,7 @@ open class MultiTypeHolder : D1.b_2, j, v_2, l_2, H0.a_2, O.c_2, R0_2,
         }
     }
 
-    override fun q(menu: l.l_2) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
     }
 
     override fun r(): Any {
@@ -365,13 +365,13 @@ open class MultiTypeHolder : D1.b_2, j, v_2, l_2, H0.a_2, O.c_2, R0_2,
         }
     }
 
-    fun encodeValue(type: r_2, list: List<*>?): String {
-        val serializer = com.bumptech.glide.d_2.R(Q6.a_2.a, type, true)
+    fun encodeValue(type: KType, list: List<*>?): String {
+        val serializer = kotlinx.serialization.modules.EmptySerializersModule().serializerOrNull(type)
         if (serializer == null) {
             c0_2.g(c0_2.f(type))
             throw NullPointerException()
         }
-        return (value as O6.b_2).d(serializer, list)
+        return (value as Json).encodeToString(serializer, list)
     }
 
     fun getItemAt(position: Int): Q_2 {
@@ -379,25 +379,25 @@ open class MultiTypeHolder : D1.b_2, j, v_2, l_2, H0.a_2, O.c_2, R0_2,
         return (value as List<*>)[position] as Q_2
     }
 
-    suspend fun loadSession(): K3.l_2? {
+    suspend fun loadSession(): io.github.jan.supabase.auth.user.UserSession? {
         val store = value as p3.c_2
         // When no "session" entry is stored, null is returned before any parsing.
-        val text = G_2.F(store.c as A_2, z3.b_2(store, "session", null)) as String?
+        val text = withContext(store.c as CoroutineDispatcher, z3.b_2(store, "session", null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as String?
             ?: return null
-        var session: K3.l_2? = null
+        var session: io.github.jan.supabase.auth.user.UserSession? = null
         try {
-            val json: O6.b_2 = g_2.a
-            session = json.b(V1.b_2.D(K3.l_2.Companion.serializer()), text) as K3.l_2?
+            val json: Json = @OptIn(io.github.jan.supabase.annotations.SupabaseInternal::class) io.github.jan.supabase.supabaseJson
+            session = json.decodeFromString(io.github.jan.supabase.auth.user.UserSession.serializer().nullable, text) as io.github.jan.supabase.auth.user.UserSession?
         } catch (e: Exception) {
-            val logger: h1_2 = H3.a_2.b
-            val level = L3.a_2.ERROR
-            var minLevel = logger.p as L3.a_2?
+            val logger: io.github.jan.supabase.logging.SupabaseLogger = io.github.jan.supabase.auth.Auth.logger
+            val level = io.github.jan.supabase.logging.LogLevel.ERROR
+            var minLevel = logger.level as io.github.jan.supabase.logging.LogLevel?
             if (minLevel == null) {
-                // E3.a_2.b is the level used when the logger has none set.
-                minLevel = E3.a_2.b
+                // SupabaseClient.DEFAULT_LOG_LEVEL is the level used when the logger has none set.
+                minLevel = io.github.jan.supabase.SupabaseClient.DEFAULT_LOG_LEVEL
             }
             if (level >= minLevel!!) {
-                logger.A0(level, e, "Failed to load session")
+                logger.log(level, e, "Failed to load session")
             }
         }
         return session
@@ -428,7 +428,7 @@ open class MultiTypeHolder : D1.b_2, j, v_2, l_2, H0.a_2, O.c_2, R0_2,
             return if (classifier is t5.e_2) classifier else result
         }
         val parent = fqName.e()
-        val packageFragment = k_2.x0((value as F5.d_2).a(parent)) as G5.r_2?
+        val packageFragment = (value as F5.d_2).a(parent).firstOrNull() as G5.r_2?
         if (packageFragment != null) {
             val packageScope = packageFragment.w.d
             result = packageScope.v(reflectClass.d(), reflectClass)

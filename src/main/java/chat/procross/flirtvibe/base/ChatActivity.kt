@@ -14,7 +14,7 @@ import chat.procross.flirtvibe.objects.Message
 import databinding.ActivityChatBinding
 import f.a_2
 import io.github.jan.supabase.SupabaseClient
-import io.github.jan.supabase.gotrue.auth
+import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,7 @@
 package chat.procross.flirtvibe.objects
 
+import chat.procross.flirtvibe.globalapp.MyApplication
+
 class Ids {
     val bucketStorage = "images"
     val tableUsers = "users"
@@ -25,7 +27,10 @@ class Ids {
      * its public URL.
      */
     val idBaseStorageProfiles =
-        "https://backend.example/storage/v1/object/public/images/"
+        MyApplication.backendUrl + "/storage/v1/object/public/images/"
+    /** The terms and privacy pages, kept in the backend's public bucket "pages". */
+    val termsEng = MyApplication.backendUrl + "/storage/v1/object/public/pages/terms.html"
+    val privacyPolicyENG = MyApplication.backendUrl + "/storage/v1/object/public/pages/privacy.html"
     /**
      * These column names equal the Match property names; keep each pair identical when renaming
      * either side.

@@ -7,6 +7,11 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import android.view.View
+import auth.SignInButtonCooldown
+import auth.SignInCoroutine
+import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -14,8 +19,8 @@ import app.chat.BaseBindingFragment
 import databinding.FragmentSignInBinding
 
 /**
- * Sign-in screen. Its two actions only navigate, to the login and signup destinations, and do no
- * authentication here.
+ * Sign-in screen. The sign-in button signs in with the typed email and password (SignInCoroutine),
+ * the link leads to signup.
  */
 class FragmentSignIn : BaseBindingFragment<FragmentSignInBinding>() {
 
@@ -71,8 +76,8 @@ class FragmentSignIn : BaseBindingFragment<FragmentSignInBinding>() {
     }
 
     override fun onReady() {
-        // Navigation happens only while the clicked view is enabled.
-        binding.signInButton.setOnClickListener { if (it.isEnabled) FragChange.reg(SignInFragmentDirections.actionSigninToLogin()) }
+        // Each action runs only while the clicked view is enabled.
+        binding.signInButton.setOnClickListener { if (it.isEnabled) lifecycleScope.launch { binding.progressBar.visibility = View.VISIBLE; launch { SignInButtonCooldown() }; SignInCoroutine(binding.emailInput.text.toString(), binding.passwordInput.text.toString()) } }
         binding.signUpLink.setOnClickListener { if (it.isEnabled) FragChange.reg(SignInFragmentDirections.actionSigninToSignup()) }
     }
 }

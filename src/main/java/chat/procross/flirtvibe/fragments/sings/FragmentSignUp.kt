@@ -11,6 +11,12 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import auth.SignUpCoroutine
+import chat.procross.flirtvibe.objects.ReadTerms
+import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 import chat.procross.flirtvibe.base.ReadTermsActivity
 import chat.procross.flirtvibe.globalapp.MyApplication
@@ -23,8 +29,8 @@ import databinding.FragmentSignUpBinding
 import io.github.jan.supabase.postgrest.postgrest
 
 /**
- * Signup form. Submitting does not create an account here; it passes the typed email and password
- * on to the email confirmation destination.
+ * Signup form. Submitting creates the account and its `users` row with the typed email and
+ * password (SignUpCoroutine), then the profile form opens.
  */
 class FragmentSignUp : BaseBindingFragment<FragmentSignUpBinding>() {
 
@@ -118,7 +124,7 @@ class FragmentSignUp : BaseBindingFragment<FragmentSignUpBinding>() {
                 val email = binding.emailInput.text.toString()
                 val password = binding.passwordInput.text.toString()
                 if (email.isEmpty() || password.isEmpty()) return@setOnClickListener
-                FragChange.reg(SignUpFragmentDirections.actionSignupToEmailConfirmation(EmailConfObj(email, password)))
+                lifecycleScope.launch { binding.progressBar.visibility = View.VISIBLE; SignUpCoroutine(email, password) }
             }
         }
 
@@ -140,6 +146,14 @@ class FragmentSignUp : BaseBindingFragment<FragmentSignUpBinding>() {
         Log.d("FragmentSignUp", "Sending URL: $url")
 
         startActivity(newScr)
+    }
+
+    fun showTerms(terms: ReadTerms) = openTermsUrl(ids.termsEng)
+
+    fun showPrivacy(terms: ReadTerms) = openTermsUrl(ids.privacyPolicyENG)
+
+    fun showTermsDialog(terms: ReadTerms) {
+        AlertDialog.Builder(requireContext()).setMessage(terms.terms).setPositiveButton(android.R.string.ok, null).show()
     }
 
     companion object {

@@ -14,8 +14,11 @@ import androidx.viewbinding.ViewBindings
 import chat.procross.flirtvibe.R
 import chat.procross.flirtvibe.globalapp.MyApplication
 import chat.procross.flirtvibe.objects.Ids
-import com.google.android.gms.internal.measurement.h1_2
+import databinding.ActivityRegLoginBinding
+import auth.ExistingUserCheckCoroutine
+import auth.TokenRefreshLauncher
 import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -25,8 +28,8 @@ import kotlinx.coroutines.launch
 class RegLoginActivity : AppCompatActivity() {
 
     lateinit var appComponent: SupabaseClient
-    var binding: h1_2? = null
-    private val viewModel by lazy { ViewModelProvider(this)[RegLoginViewModel::class.java] }
+    var binding: ActivityRegLoginBinding? = null
+    val viewModel by lazy { ViewModelProvider(this)[RegLoginViewModel::class.java] }
     lateinit var ids: Ids
     lateinit var navController: NavController
 
@@ -41,9 +44,9 @@ class RegLoginActivity : AppCompatActivity() {
         if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.reg_login_fragment) != null) {
             val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, 2131296723)
             if (frameLayout != null) {
-                binding = h1_2(layout, 12, frameLayout)
+                binding = ActivityRegLoginBinding(layout, frameLayout)
                 setContentView(layout)
-                (binding?.p as FrameLayout?)?.visibility = View.VISIBLE
+                binding?.progressBar?.visibility = View.VISIBLE
 
                 ids = Ids()
 
@@ -51,20 +54,23 @@ class RegLoginActivity : AppCompatActivity() {
                 // inflated the container, so this must come after it.
                 navController = (supportFragmentManager.findFragmentById(R.id.reg_login_fragment) as NavHostFragment)
                     .navController
+                FragChange.nav = navController
 
                 appComponent = (applicationContext as MyApplication).getSupabaseClient()
-                (U6.d_2.p(appComponent) as H3.s_2).i()
+                appComponent.auth.currentUserOrNull()
 
                 // checkSession runs off the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
                     viewModel.checkSession()
+                    TokenRefreshLauncher()
+                    ExistingUserCheckCoroutine()
                 }
 
                 // This collector runs on the main thread for the activity's lifetime. The frame is
                 // shown while loading and hidden otherwise.
                 lifecycleScope.launch {
                     viewModel.isLoading.collect { loading ->
-                        (binding?.p as FrameLayout?)?.visibility = if (loading) View.VISIBLE else View.GONE
+                        binding?.progressBar?.visibility = if (loading) View.VISIBLE else View.GONE
                     }
                 }
                 // Without this return, a successful setup would fall through into the exception

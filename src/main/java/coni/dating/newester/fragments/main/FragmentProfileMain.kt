@@ -18,7 +18,7 @@ import chat.procross.flirtvibe.globalapp.MyApplication
 import coni.dating.newester.R
 import coni.dating.newester.databinding.ProfileMainBinding
 import coni.dating.newester.databinding.ProfileRadioBinding
-import io.github.jan.supabase.gotrue.auth
+import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
