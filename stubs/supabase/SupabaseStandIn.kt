@@ -320,6 +320,7 @@ class SupabaseStandIn {
         val count = prefer.firstOrNull { it.startsWith("count=") } != null
         val representation = "return=representation" in prefer || method == "GET" || method == "HEAD"
         try {
+            PostgrestQuery.matchesAll(JsonObject(emptyMap()), filters) // refuses unsupported filters even on an empty table
             val parsed = if (body.isBlank()) null else runCatching { Json.parseToJsonElement(body) }
                 .getOrElse { throw QueryError(400, "PGRST102", "Empty or invalid json") }
             var total = 0

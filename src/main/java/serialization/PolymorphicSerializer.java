@@ -1,27 +1,27 @@
 package serialization;
 
-public final class PolymorphicSerializer extends N6.b_2 {
-    public final k5.c_2 baseClass;
-    public final P4.f_2 descriptorDelegate;
+public final class PolymorphicSerializer extends kotlinx.serialization.internal.AbstractPolymorphicSerializer {
+    public final kotlin.reflect.KClass baseClass;
+    public final kotlin.Lazy descriptorDelegate;
     
-    public PolymorphicSerializer(k5.c_2 baseClass) {
+    public PolymorphicSerializer(kotlin.reflect.KClass baseClass) {
         super();
         this.baseClass = baseClass;
         // The descriptor is built lazily on first access.
-        this.descriptorDelegate = P4.a_2.c(P4.g_2.PUBLICATION, new A0.h_2(4, this));
+        this.descriptorDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new A0.h_2(4, this));
     }
     
     /**
      * Returns the same base class passed to the constructor, unchanged.
      */
     @java.lang.Override()
-    public final k5.c_2 c() {
+    public final kotlin.reflect.KClass getBaseClass() {
         return baseClass;
     }
     
     @java.lang.Override()
-    public final L6.g_2 getDescriptor() {
-        return (L6.g_2) descriptorDelegate.getValue();
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+        return (kotlinx.serialization.descriptors.SerialDescriptor) descriptorDelegate.getValue();
     }
     
     @java.lang.Override()

@@ -4,14 +4,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import N6.i0_2;
-import N6.r0_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import P4.x_2;
+import kotlin.Unit;
 
-import Q4.s_2;
+import kotlin.collections.EmptyList;
 
-public final class SealedSerializerDescriptor extends e5.k_2 implements d5.b_2 {
+public final class SealedSerializerDescriptor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which of the two descriptor builders runs.
     public final int id;
     public final J6.f_2 serializer;
@@ -23,33 +23,33 @@ public final class SealedSerializerDescriptor extends e5.k_2 implements d5.b_2 {
     }
     
     @java.lang.Override()
-    public final java.lang.Object k(java.lang.Object receiver) {
-        L6.a_2 builder = (L6.a_2) receiver;
+    public final java.lang.Object invoke(java.lang.Object receiver) {
+        kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) receiver;
         switch (this.id) {
             // Builds the nested descriptor: one element per map entry, named by its key, in the
             // map's iteration order.
             case 0:
                 // One element per subclass serializer, named by its key.
                 for (Map.Entry entry : (Set<Map.Entry>) this.serializer.e.entrySet()) {
-                    builder.a((String) entry.getKey(), ((Serializer) entry.getValue()).getDescriptor(), s_2.n, false);
+                    builder.element((String) entry.getKey(), ((Serializer) entry.getValue()).getDescriptor(), EmptyList.INSTANCE, false);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 {
-                    i0_2 stringDescriptor = r0_2.b;
-                    s_2 emptyList = s_2.n;
+                    SerialDescriptor stringDescriptor = StringSerializer.INSTANCE.getDescriptor();
+                    EmptyList emptyList = EmptyList.INSTANCE;
                     // Elements are added in a fixed order: "type" first, then "value".
-                    builder.a("type", stringDescriptor, emptyList, false);
+                    builder.element("type", stringDescriptor, emptyList, false);
                     J6.f_2 serializer = this.serializer;
                     // The nested "value" descriptor reuses this class with id 0 to list every
                     // subclass serializer.
-                    builder.a("value",
-                            V1.b_2.j("kotlinx.serialization.Sealed<" + serializer.a.b() + ">", L6.l_2.c, new L6.g_2[0],
+                    builder.element("value",
+                            kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Sealed<" + serializer.a.getSimpleName() + ">", kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0],
                             new SealedSerializerDescriptor(serializer, 0)), emptyList, false);
                     List annotations = serializer.b;
                     // Annotations are taken from the serializer's list without copying.
-                    builder.b = annotations;
-                    return x_2.a;
+                    builder.setAnnotations(annotations);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,7 +4,7 @@ package serialization;
  * Pairs one descriptor with matching encode and decode operations on plain Objects.
  */
 public interface Serializer {
-    public abstract L6.g_2 getDescriptor();
-    public abstract void serialize(M6.d_2 encoder, java.lang.Object value);
-    public abstract java.lang.Object deserialize(M6.c_2 decoder);
+    public abstract kotlinx.serialization.descriptors.SerialDescriptor getDescriptor();
+    public abstract void serialize(kotlinx.serialization.encoding.Encoder encoder, java.lang.Object value);
+    public abstract java.lang.Object deserialize(kotlinx.serialization.encoding.Decoder decoder);
 }

@@ -1,9 +1,9 @@
 package serialization;
 
-public final class SerializerLookup extends e5.k_2 implements d5.b_2 {
+public final class SerializerLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * NON_NULL returns the class lookup unchanged. NULLABLE passes a non-null result through
-     * V1.b_2.D and keeps null as null.
+     * BuiltinSerializersKt.getNullable and keeps null as null.
      */
     public static final serialization.SerializerLookup NON_NULL = new serialization.SerializerLookup(1, 0);
     public static final serialization.SerializerLookup NULLABLE = new serialization.SerializerLookup(1, 1);
@@ -15,15 +15,15 @@ public final class SerializerLookup extends e5.k_2 implements d5.b_2 {
     }
     
     @java.lang.Override()
-    public final java.lang.Object k(java.lang.Object receiver) {
-        k5.c_2 clazz = (k5.c_2) receiver;
+    public final java.lang.Object invoke(java.lang.Object receiver) {
+        kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) receiver;
         switch (id) {
             case 0:
-                return com.bumptech.glide.c_2.s0(clazz);
+                return kotlinx.serialization.SerializersKt.serializerOrNull(clazz);
             default:
                 {
-                    Serializer serializer = com.bumptech.glide.c_2.s0(clazz);
-                    return serializer != null ? V1.b_2.D(serializer) : null;
+                    kotlinx.serialization.KSerializer serializer = kotlinx.serialization.SerializersKt.serializerOrNull(clazz);
+                    return serializer != null ? kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer) : null;
                 }
         }
     }

@@ -2,9 +2,9 @@ package serialization;
 
 import java.util.List;
 
-import k5.r_2;
+import kotlin.reflect.KType;
 
-public final class TypeArgumentsProvider extends e5.k_2 implements d5.a_2 {
+public final class TypeArgumentsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects what the provider returns.
     public final int id;
     public final java.util.List values;
@@ -16,16 +16,16 @@ public final class TypeArgumentsProvider extends e5.k_2 implements d5.a_2 {
     }
     
     @java.lang.Override()
-    public final java.lang.Object b() {
-        // Ids 0 to 2 call c() on the first element and throw on an empty list. All other ids
+    public final java.lang.Object invoke() {
+        // Ids 0 to 2 read the classifier of the first element and throw on an empty list. All other ids
         // return the list itself.
         switch (id) {
             case 0:
-                return ((r_2) values.get(0)).c();
+                return ((KType) values.get(0)).getClassifier();
             case 1:
-                return ((r_2) values.get(0)).c();
+                return ((KType) values.get(0)).getClassifier();
             case 2:
-                return ((r_2) values.get(0)).c();
+                return ((KType) values.get(0)).getClassifier();
             case 3:
                 return values;
             case 4:

@@ -1,8 +1,8 @@
 package serialization;
 
 /**
- * Marker interface that adds no members to those of J6.g_2.
+ * Marker interface that adds no members to those of KSerializer.
  */
-public interface TypedSerializer extends J6.g_2 {
+public interface TypedSerializer extends kotlinx.serialization.KSerializer {
     
 }

@@ -5,24 +5,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ChatActivity.BlockMatchJob(block: String, reason: String) {
-            val tableMatches = getIds().getTableMatches()
-            getRepository().runFilteredQuery(
+            val tableMatches = ids.tableMatches
+            repository.updateWhere(
                 tableMatches,
-                getIds().getBlock(),
+                ids.block,
                 "true",
-                getIds().getMatchId(),
+                ids.matchId,
                 block
             )
 
-            val tableMatches2 = getIds().getTableMatches()
+            val tableMatches2 = ids.tableMatches
 
             // This is a second, separate write. If it fails, the block flag set by the first write
             // stays in place.
-            getRepository().runFilteredQuery(
+            repository.updateWhere(
                 tableMatches2,
-                getIds().getBlockReason(),
+                ids.blockReason,
                 reason,
-                getIds().getMatchId(),
+                ids.matchId,
                 block
             )
 

@@ -23,10 +23,10 @@ import chat.procross.flirtvibe.base.ChatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import V1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Chat screen clicks picked by kind: 0 calls n().d(), 1 sends text, 2 rewires the attach button, 3
+ * Chat screen clicks picked by kind: 0 goes back, 1 sends text, 2 rewires the attach button, 3
  * opens the report dialog, and any other kind picks an image.
  */
 public final class ChatClickListener implements View.OnClickListener {
@@ -45,7 +45,7 @@ public final class ChatClickListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = ChatActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                chatActivity.n().d();
+                chatActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
@@ -95,32 +95,32 @@ public final class ChatClickListener implements View.OnClickListener {
                 // found.
                 int missingId = 2131296357;
                 // The views at 2131296357 and 2131296738 are only checked for presence, not kept.
-                if ((ImageView)b_2.x(root, 2131296357) != null) {
+                if ((ImageView)ViewBindings.findChildViewById(root, 2131296357) != null) {
                     missingId = 2131296398;
-                    ImageView imageView2 = (ImageView)b_2.x(root, 2131296398);
+                    ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(root, 2131296398);
                     if (imageView2 != null) {
                         missingId = 2131296400;
-                        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox)b_2.x(root, 2131296400);
+                        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(root, 2131296400);
                         if (appCompatCheckBox != null) {
                             missingId = 2131296401;
-                            AppCompatCheckBox appCompatCheckBox2 = (AppCompatCheckBox)b_2.x(root, 2131296401);
+                            AppCompatCheckBox appCompatCheckBox2 = (AppCompatCheckBox)ViewBindings.findChildViewById(root, 2131296401);
                             if (appCompatCheckBox2 != null) {
                                 missingId = 2131296403;
-                                ImageView imageView3 = (ImageView)b_2.x(root, 2131296403);
+                                ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(root, 2131296403);
                                 if (imageView3 != null) {
                                     missingId = 2131296411;
-                                    ImageView imageView4 = (ImageView)b_2.x(root, 2131296411);
+                                    ImageView imageView4 = (ImageView)ViewBindings.findChildViewById(root, 2131296411);
                                     if (imageView4 != null) {
                                         missingId = 2131296737;
-                                        AppCompatButton appCompatButton = (AppCompatButton)b_2.x(root, 2131296737);
+                                        AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(root, 2131296737);
                                         if (appCompatButton != null) {
                                             missingId = 2131296738;
-                                            if ((AppCompatTextView)b_2.x(root, 2131296738) != null) {
+                                            if ((AppCompatTextView)ViewBindings.findChildViewById(root, 2131296738) != null) {
                                                 missingId = 2131296862;
-                                                TextView textView2 = (TextView)b_2.x(root, 2131296862);
+                                                TextView textView2 = (TextView)ViewBindings.findChildViewById(root, 2131296862);
                                                 if (textView2 != null) {
                                                     missingId = 2131296863;
-                                                    TextView textView3 = (TextView)b_2.x(root, 2131296863);
+                                                    TextView textView3 = (TextView)ViewBindings.findChildViewById(root, 2131296863);
                                                     if (textView3 != null) {
                                                         // The binding is built only after every required
                                                         // view has been found.
@@ -172,7 +172,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("image/*");
-                chatActivity.launcher.a(intent);
+                chatActivity.launcher.launch(intent);
                 return;
             }
         }

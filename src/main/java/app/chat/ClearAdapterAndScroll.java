@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chat.procross.flirtvibe.base.ChatActivity;
 
-import adapters.SwipesAdapter;
-import bindings.ChatBinding;
+import app.chat.adapter.ChatAdapter;
+import app.chat.databinding.ChatBinding;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,9 +31,9 @@ public final class ClearAdapterAndScroll extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         // The adapter is checked first; if it is uninitialized this throws before the message list
         // is touched.
-        SwipesAdapter adapter = this.activity.adapter;
+        ChatAdapter adapter = this.activity.adapter;
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
         else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -41,7 +41,7 @@ public final class ClearAdapterAndScroll extends SuspendLambda implements Functi
         }
         ChatBinding binding = this.activity.binding;
         if (binding != null) {
-            ((RecyclerView) binding.messageList).b0(this.activity.messages.size() - 1);
+            ((RecyclerView) binding.messageList).scrollToPosition(this.activity.messages.size() - 1);
             return Unit.INSTANCE;
         }
         // throwUninitializedProperty never returns; the throw only ends the path for the compiler.

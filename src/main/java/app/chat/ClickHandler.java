@@ -42,7 +42,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 PopupWindow popupWindow = (PopupWindow)obj;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 popupWindow.dismiss();

@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 
 suspend fun ChatActivity.LoadMatchesJob() {
                         val activity = this
-                        val repository = getRepository()
+                        val repository = this.repository
                         // The handler gets mode 0 here; SubscribeRealtimeJob uses 1.
                         val action = MatchOrMessageHandler(activity, 0)
 
@@ -17,6 +17,6 @@ suspend fun ChatActivity.LoadMatchesJob() {
                                 repository,
                                 "${activity.matchId}",
                                 action
-                            )
+                            ).run(this)
                         }
         }

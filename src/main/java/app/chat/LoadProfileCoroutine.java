@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import chat.procross.flirtvibe.base.ChatActivity;
 
-import bindings.ChatBinding;
+import app.chat.databinding.ChatBinding;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

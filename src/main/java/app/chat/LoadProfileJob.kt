@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ChatActivity.LoadProfileJob() {
-            val profile = getRepository().fetchProfile(
-                getIds().getTableUsers(),
-                getIds().getUserIdColumn(),
+            val profile = repository.getProfile(
+                ids.tableUsers,
+                ids.userIdColumn,
                 "$matchUser"
             )
             val str = profile.mainAvatar

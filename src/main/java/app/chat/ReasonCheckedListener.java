@@ -11,7 +11,7 @@ import app.chat.databinding.ReportBinding;
 
 import chat.procross.flirtvibe.base.ChatActivity;
 
-import E.b_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,16 +45,16 @@ public final class ReasonCheckedListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(reportBinding, "$binding");
                 // Called on every change, both checking and unchecking, with the reason text and
                 // the new state.
-                chatActivity.setOptionSelected(str, z);
+                chatActivity.toggleSelectedOption(str, z);
                 ImageView imageView = (ImageView)reportBinding.reason1Icon;
                 TextView textView = (TextView)reportBinding.reason1Text;
                 // Checked shows the highlight color and makes the icon visible. Unchecked restores
                 // the default color and sets the icon to GONE (8).
                 if (z) {
-                    textView.setTextColor(b_2.a(chatActivity, 2131034912));
+                    textView.setTextColor(ContextCompat.getColor(chatActivity, 2131034912));
                     imageView.setVisibility(0);
                 } else {
-                    textView.setTextColor(b_2.a(chatActivity, 2131034145));
+                    textView.setTextColor(ContextCompat.getColor(chatActivity, 2131034145));
                     imageView.setVisibility(8);
                 }
                 AppCompatButton appCompatButton = reportBinding.reportBtn;
@@ -65,7 +65,7 @@ public final class ReasonCheckedListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullExpressionValue(appCompatCheckBox2, "checkbox2");
                 // The button state is recomputed from both checkboxes each time, since either one
                 // can change it.
-                ChatActivity.updateButtonState(appCompatButton, appCompatCheckBox, appCompatCheckBox2);
+                chatActivity.updateButtonState(appCompatButton, appCompatCheckBox, appCompatCheckBox2);
                 return;
             }
             default: {
@@ -73,15 +73,15 @@ public final class ReasonCheckedListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$reason2");
                 Intrinsics.checkNotNullParameter(reportBinding, "$binding");
-                chatActivity.setOptionSelected(str, z);
+                chatActivity.toggleSelectedOption(str, z);
                 ImageView imageView2 = (ImageView)reportBinding.reason2Icon;
                 TextView textView2 = (TextView)reportBinding.reason2Text;
                 // Mirrors kind 0 for the second reason's text and icon.
                 if (z) {
-                    textView2.setTextColor(b_2.a(chatActivity, 2131034912));
+                    textView2.setTextColor(ContextCompat.getColor(chatActivity, 2131034912));
                     imageView2.setVisibility(0);
                 } else {
-                    textView2.setTextColor(b_2.a(chatActivity, 2131034145));
+                    textView2.setTextColor(ContextCompat.getColor(chatActivity, 2131034145));
                     imageView2.setVisibility(8);
                 }
                 AppCompatButton appCompatButton2 = reportBinding.reportBtn;
@@ -90,7 +90,7 @@ public final class ReasonCheckedListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullExpressionValue(appCompatCheckBox3, "checkbox1");
                 AppCompatCheckBox appCompatCheckBox4 = reportBinding.checkbox2;
                 Intrinsics.checkNotNullExpressionValue(appCompatCheckBox4, "checkbox2");
-                ChatActivity.updateButtonState(appCompatButton2, appCompatCheckBox3, appCompatCheckBox4);
+                chatActivity.updateButtonState(appCompatButton2, appCompatCheckBox3, appCompatCheckBox4);
                 return;
             }
         }

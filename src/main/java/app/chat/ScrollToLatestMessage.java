@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chat.procross.flirtvibe.base.ChatActivity;
 
-import adapters.SwipesAdapter;
-import bindings.ChatBinding;
+import app.chat.adapter.ChatAdapter;
+import app.chat.databinding.ChatBinding;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,14 +33,14 @@ public final class ScrollToLatestMessage extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        SwipesAdapter adapter = this.activity.adapter;
+        ChatAdapter adapter = this.activity.adapter;
         if (adapter != null) {
             // With an empty messages list this is -1.
             int i = this.activity.messages.size() - 1;
-            adapter.a.e(i, 1);
+            adapter.notifyItemRangeInserted(i, 1);
             ChatBinding binding = this.activity.binding;
             if (binding != null) {
-                ((RecyclerView) binding.messageList).b0(this.activity.messages.size() - 1);
+                ((RecyclerView) binding.messageList).scrollToPosition(this.activity.messages.size() - 1);
                 return Unit.INSTANCE;
             }
             // throwUninitializedProperty never returns; the throw that follows only ends the path

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import chat.procross.flirtvibe.base.ChatActivity;
 
-import bindings.ChatBinding;
+import app.chat.databinding.ChatBinding;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

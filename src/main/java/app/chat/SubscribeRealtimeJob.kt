@@ -11,17 +11,17 @@ import kotlinx.coroutines.coroutineScope
 suspend fun ChatActivity.SubscribeRealtimeJob() {
     try {
         val activity = this
-        val repository = getRepository()
+        val repository = this.repository
         // The handler gets mode 1 here; LoadMatchesJob builds the same handler with 0.
         val action = MatchOrMessageHandler(activity, 1)
 
         coroutineScope {
             ChatMessagesSubscriber(
                 repository,
-                activity.currentUser,
                 "${activity.matchId}",
+                activity.currentUser,
                 action
-            )
+            ).subscribe(this)
         }
     } catch (e: Exception) {
         Log.e("ChatActivity error", "Realtime subscription failed: ${e.message}")

@@ -6,16 +6,16 @@ import chat.procross.flirtvibe.base.ChatActivity
 suspend fun ChatActivity.UploadImageJob(uri: Uri, timeMillis: Long, imageNumber: Int) {
         // The object name joins timeMillis and imageNumber as text. For example, 1000 and 2 give
         // "10002".
-        getRepository().uploadAvatar(
+        repository.uploadAvatars(
+            {},
             {},
             UploadImageAction(
                                 this,
                                 timeMillis,
                                 imageNumber
                             ),
-            {},
             applicationContext,
-            getIds().getBucketStorage(),
+            ids.bucketStorage,
             uri,
             "$matchId",
             "$timeMillis$imageNumber"

@@ -1,11 +1,11 @@
 package app.flow
 
-import app.channel.ProducerChannel
+import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 
 class CallbackFlowProducer(
-    block: suspend ProducerChannel<Any>.() -> Unit,
+    block: suspend ProducerScope<Any>.() -> Unit,
     context: CoroutineContext,
     capacity: Int,
     onBufferOverflow: BufferOverflow
@@ -15,7 +15,7 @@ class CallbackFlowProducer(
      * Runs the block first, then throws IllegalStateException if the channel still accepts sends,
      * because an open channel means the block returned without awaitClose.
      */
-    override suspend fun invokeSuspend(channel: ProducerChannel<Any>) {
+    override suspend fun invokeSuspend(channel: ProducerScope<Any>) {
         super.invokeSuspend(channel)
         // The block must have closed the channel (via awaitClose) before returning
         if (!channel.isClosedForSend) {

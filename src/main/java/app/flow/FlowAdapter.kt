@@ -3,6 +3,8 @@ package app.flow
 import app.channel.ChannelScope
 import java.io.Serializable
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Kind 0 emits each element of source as an Iterable. Any other kind runs source as a suspend

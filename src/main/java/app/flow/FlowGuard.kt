@@ -4,6 +4,7 @@ import app.channel.AbortFlowException
 import app.prefs.MutablePrefs
 import app.prefs.PreferenceKey
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Kinds 0 and 1 behave the same way. The first value matching the predicate is stored, and

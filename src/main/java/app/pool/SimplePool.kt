@@ -2,7 +2,7 @@ package app.pool
 
 import androidx.core.util.Pools.Pool
 
-open class SimplePool : Pool<Any?> {
+open class SimplePool : Pool<Any> {
     private val items: Array<Any?>
     private var size = 0
 

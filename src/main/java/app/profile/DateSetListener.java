@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import app.chat.BaseBindingFragment;
 
-import binding.ProfileMainBinding;
+import databinding.ProfileMainBinding;
 
 import chat.procross.flirtvibe.fragments.profile.FragmentProfile;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import bindings.ProfileMainBinding;
+import databinding.ProfileMainBinding;
 
 import coni.dating.newester.fragments.main.FragmentProfileMain;
 

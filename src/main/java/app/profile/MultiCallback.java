@@ -197,7 +197,6 @@ public final class MultiCallback<O> implements ActivityResultCallback<O>, Cursor
             }
             case 6: {
                 ActivityResult result = (ActivityResult) obj;
-                int counter = ChatActivity.counter;
                 ChatActivity chatActivity = (ChatActivity) obj2;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");

@@ -38,14 +38,14 @@ internal class ProfileClickListener(
                     fifthText.isEmpty() || thirdText.isEmpty()
                 ) {
                     val message = profile.getString(2131951818)
-                    profile.showMessage(message)
+                    profile.launchCoroutine(message)
                 } else {
                     // The save button is disabled and dimmed so repeated taps cannot launch a
                     // second save while this one runs.
                     profile.binding.saveButton.isEnabled = false
                     profile.binding.saveButton.alpha = 0.4f
-                    profile.scope.launch {
-                        profile.updateUserId(firstText, secondText, thirdText, fourthText, fifthText)
+                    profile.defaultScope.launch {
+                        profile.updateUserId(thirdText, firstText, fifthText, fourthText, secondText)
                     }
                 }
             }
@@ -57,7 +57,7 @@ internal class ProfileClickListener(
                 // The dialog opens on today's date.
                 val dialog = DatePickerDialog(
                     profile.requireContext(),
-                    ProfileDateSetListener(profile, 0),
+                    DateSetListener(profile, 0),
                     year,
                     month,
                     day,

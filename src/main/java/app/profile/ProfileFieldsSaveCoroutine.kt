@@ -1,6 +1,7 @@
 package app.profile
 
 import coni.dating.newester.fragments.main.FragmentProfileMain
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ suspend fun FragmentProfileMain.saveProfileFields(
 	aboutMe: String
 ) {
 	// The spinner calls switch to Main, while the writes run in the caller's context.
-	withContext(Dispatchers.Main) { showSpinner() }
+	withContext(Dispatchers.Main, ShowSpinnerCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
 	// Save all text fields
 	repository.runQuery(ids.tableUsers, ids.nameColum, name)
@@ -23,5 +24,5 @@ suspend fun FragmentProfileMain.saveProfileFields(
 	repository.runQuery(ids.tableUsers, ids.yourGender, yourGender)
 	repository.runQuery(ids.tableUsers, ids.aboutMeColumn, aboutMe)
 
-	withContext(Dispatchers.Main) { hideSpinner() }
+	withContext(Dispatchers.Main, HideSpinnerCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 }

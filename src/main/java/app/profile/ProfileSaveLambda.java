@@ -81,11 +81,11 @@ public final class ProfileSaveLambda extends Lambda<Unit> implements Function1<O
                     }
                     String photoPath = (String) item;
                     if (photoPath != null && photoPath.length() > 0) {
-                        Context context = ((FragmentProfileMain)this.owner).i();
+                        Context context = ((FragmentProfileMain)this.owner).getContext();
                         // When there is no context, that slot's photo is skipped and not retried.
                         if (context != null) {
                             int slot = index;
-                            BuildersKt.launch(((FragmentProfileMain)this.owner).scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> LoadImageCoroutineKt.loadImage(photoPath, context, (List) extra, slot, completion));
+                            BuildersKt.launch(((FragmentProfileMain)this.owner).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> LoadImageCoroutineKt.loadImage(photoPath, context, (List) extra, slot, completion));
                         }
                     }
                     index = nextIndex;
@@ -95,7 +95,7 @@ public final class ProfileSaveLambda extends Lambda<Unit> implements Function1<O
                 Log.d("ProfileEditActivity", m);
                 // The text fields are sent as one list once all photo jobs are launched. The photo
                 // jobs may still be running.
-                BuildersKt.launch(((FragmentProfileMain) this.owner).scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextListFillLambda((List) callback, stringProfile, null));
+                BuildersKt.launch(((FragmentProfileMain) this.owner).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextListFillLambda((List) callback, stringProfile, null));
                 return Unit.INSTANCE;
             case 1:
                 // Passes the element to its handler; a returned exception is reported to the context

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import bindings.ProfileMainBinding;
+import databinding.ProfileMainBinding;
 
 import coni.dating.newester.fragments.main.FragmentProfileMain;
 

@@ -40,6 +40,9 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
         String string = fragmentProfileMain.getString(2131951817);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         fragmentProfileMain.launchCoroutine(string);
+        // The save ends here, so the save button is usable again.
+        fragmentProfileMain.getBinding().saveButton.setEnabled(true);
+        fragmentProfileMain.getBinding().saveButton.setAlpha(1.0f);
         return Unit.INSTANCE;
     }
 

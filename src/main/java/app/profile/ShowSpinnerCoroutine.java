@@ -2,7 +2,7 @@ package app.profile;
 
 import kotlin.coroutines.Continuation;
 
-import binding.ProfileMainBinding;
+import databinding.ProfileMainBinding;
 
 import coni.dating.newester.fragments.main.FragmentProfileMain;
 

@@ -1,5 +1,8 @@
 package app.profile;
 
+import android.view.ViewGroup;
+
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import coni.dating.newester.fragments.main.FragmentProfileMain;
@@ -29,11 +32,11 @@ public final class SnackbarMessageLambda extends SuspendLambda implements Functi
    public final Object invokeSuspend(final Object result) {
       ResultKt.throwOnFailure(result);
       FragmentProfileMain main = this.fragment;
-      ((N0.ProfileMainBinding) main.getBinding()).loadingView.setVisibility(8);
-      O2.h_2 snackbar = main.snackbar;
+      main.getBinding().loadingView.setVisibility(8);
+      Snackbar snackbar = main.snackbar;
       // The snackbar must be set before this runs, otherwise the lambda throws.
       if (snackbar != null) {
-         ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText((CharSequence) main.l(2131951828));
+         ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setText((CharSequence) main.getString(2131951828));
          return Unit.INSTANCE;
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("snackbar");

@@ -30,6 +30,6 @@ public final class SwipesA0Continuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so loadFilteredProfiles continues from its saved label.
         this.label |= Integer.MIN_VALUE;
-        return FragmentSwipes.loadFilteredProfiles(this.this$0, this);
+        return this.this$0.loadFilteredProfiles(this);
     }
 }

@@ -32,6 +32,6 @@ public final class SwipesZContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so saveDecision continues from label rather than
         // restarting.
         this.label |= Integer.MIN_VALUE;
-        return FragmentSwipes.saveDecision(this.this$0, (String) null, (String) null, (String) null, this);
+        return this.this$0.saveDecision((String) null, (String) null, (String) null, this);
     }
 }

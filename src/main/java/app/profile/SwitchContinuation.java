@@ -54,7 +54,7 @@ public final class SwitchContinuation extends Lambda<Unit> implements Function0<
             // The loader coroutine is launched and not awaited. It may run before or after the
             // path is built.
             BuildersKt.launch(main.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideLoaderCoroutine(main, null));
-            String storageBase = main.getConfig().getIdBaseStorageProfiles();
+            String storageBase = main.getIds().getIdBaseStorageProfiles();
             String user = main.userId;
             // A null userId always ends in a throw, so the code below runs only with a user set.
             if (user == null) {
@@ -87,7 +87,7 @@ public final class SwitchContinuation extends Lambda<Unit> implements Function0<
             // Same steps as case 0, but both coroutines run in profile's lifecycleScope, each
             // on its own context.
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HideProgressCoroutine(profile, null));
-            String storageBase = profile.getConfig().getIdBaseStorageProfiles();
+            String storageBase = profile.getIds().getIdBaseStorageProfiles();
             String user = profile.userId;
             if (user == null) {
                Intrinsics.throwUninitializedPropertyAccessException("currentUser");

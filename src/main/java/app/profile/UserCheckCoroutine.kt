@@ -9,14 +9,14 @@ suspend fun FragmentProfileMain.checkUser(
 	images: List<ImageView>
 ) {
 	// This rejects an empty id and also the literal text "null".
-	if (currentUser.isNotEmpty() && currentUser != "null") {
-		Log.d("ProfileEditActivity", currentUser)
+	if (userId.isNotEmpty() && userId != "null") {
+		Log.d("ProfileEditActivity", userId)
 
 		repository.runInScope(
-			ProfileSaveLambda(this, tags, images, 0),
+			ProfileSaveLambda(this, images, tags, 0),
 			ids.tableUsers,
 			ids.userIdColumn,
-			currentUser
+			userId
 		)
 	} else {
 		// With no usable user id, this only logs and loads nothing.

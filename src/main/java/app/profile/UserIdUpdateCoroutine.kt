@@ -14,6 +14,6 @@ suspend fun FragmentProfileMain.updateUserId(
 		ProfileLoadAction(this, name, ages, genderPref, yourGender, aboutMe, 0),
 		ids.tableUsers,
 		ids.userIdColumn,
-		currentUser
+		userId
 	)
 }

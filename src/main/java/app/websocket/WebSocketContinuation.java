@@ -1,7 +1,7 @@
 package app.websocket;
 
-import coroutines.Continuation;
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.ktor.websocket.L_2;
 

@@ -2,21 +2,21 @@ package app.chat.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.chat.databinding.ItemBinding;
+import views.ConversationBinding;
 
-import v0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View holder of a ChatAdapter, backed by an ItemBinding.
+ * View holder of a ChatAdapter, backed by a ConversationBinding.
  */
-public final class ConversationViewHolder extends g0_2 {
+public final class ConversationViewHolder extends RecyclerView.ViewHolder {
     public final ChatAdapter adapter;
-    public final ItemBinding binding;
+    public final ConversationBinding binding;
 
-    public ConversationViewHolder(ChatAdapter adapter, ItemBinding binding) {
+    public ConversationViewHolder(ChatAdapter adapter, ConversationBinding binding) {
         // The binding root must be a ConstraintLayout, otherwise the cast throws
         // ClassCastException.
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -8,9 +8,9 @@ import app.tasks.ResetClickRunnable;
 import chat.procross.flirtvibe.base.ChatActivity;
 import chat.procross.flirtvibe.objects.ChatsMatch;
 
-import i0.t_2;
+import androidx.fragment.app.Fragment;
 
-import v0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Opens the chat for one match, with a click guard kept on the adapter.
@@ -29,21 +29,21 @@ public final class MatchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MatchesAdapter adapter = this.adapter;
-        g0_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         // Ignores further clicks until the delayed reset runs.
         if (!adapter.clicked) {
             adapter.clicked = true;
             ChatsMatch match = (ChatsMatch) adapter.matches.get(this.position);
-            t_2 host = adapter.host;
+            Fragment host = adapter.host;
             // Both extras are strings: "matchId" carries the chat id and "matchUser" the user id.
             String chatId = String.valueOf(match.getChatId());
             String userId = String.valueOf(match.getUserId());
-            Intent intent = new Intent().setClass(host.L(), ChatActivity.class);
+            Intent intent = new Intent().setClass(host.requireContext(), ChatActivity.class);
             intent.putExtra("matchId", chatId);
             intent.putExtra("matchUser", userId);
-            host.Q(intent);
+            host.startActivity(intent);
             ResetClickRunnable reset = new ResetClickRunnable(2, adapter);
-            viewHolder.a.postDelayed(reset, 2000L);
+            viewHolder.itemView.postDelayed(reset, 2000L);
         }
     }
 }

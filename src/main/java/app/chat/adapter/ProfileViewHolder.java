@@ -4,18 +4,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.chat.databinding.ItemBinding;
 
-import v0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder of a MatchesAdapter, backed by an ItemBinding.
  */
-public final class ProfileViewHolder extends g0_2 {
+public final class ProfileViewHolder extends RecyclerView.ViewHolder {
     public final MatchesAdapter adapter;
     public final ItemBinding binding;
 
     public ProfileViewHolder(MatchesAdapter matchesAdapter, ItemBinding binding) {
         // The binding root must be a ConstraintLayout, or the cast throws ClassCastException.
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getRoot());
         this.adapter = matchesAdapter;
         this.binding = binding;
     }

@@ -1,45 +1,58 @@
 package app.data.rest
 
-import H3.t_2
-import O3.b_2
+import io.github.jan.supabase.auth.api.AuthenticatedSupabaseApi
+import io.github.jan.supabase.postgrest.Postgrest
 import O3.c_2
 import O3.f_2
 import k5.B_2
-import m4.y_2
+import io.ktor.http.HttpStatusCode
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.SupabaseSerializer
+import io.github.jan.supabase.annotations.SupabaseInternal
+import io.github.jan.supabase.auth.api.authenticatedSupabaseApi
+import io.github.jan.supabase.exceptions.BadRequestRestException
+import io.github.jan.supabase.exceptions.NotFoundRestException
+import io.github.jan.supabase.exceptions.UnauthorizedRestException
+import io.github.jan.supabase.exceptions.UnknownRestException
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.postgrest.query.PostgrestQueryBuilder
+import io.github.jan.supabase.supabaseJson
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
 
 class RestClient(
-    val supabaseClient: E3.b_2,
-    val config: b_2
+    val supabaseClient: SupabaseClient,
+    val config: Postgrest.Config
 ) : c_2 {
 
     /**
-     * The cast throws at construction unless the client is an E3.f_2.
+     * The client's default serializer.
      */
-    val httpClient: w3.c_2 = (supabaseClient as E3.f_2).e
-    val httpRequest: t_2 = Z1.a_2.j(supabaseClient, this, null)
+    val httpClient: SupabaseSerializer = supabaseClient.defaultSerializer
+    @OptIn(SupabaseInternal::class) val httpRequest: AuthenticatedSupabaseApi = supabaseClient.authenticatedSupabaseApi(::a, ::f, config.requireValidSession) {}
 
     override fun a(path: String): String = B_2.N(this, path)
 
     override fun b() { }
 
-    override fun c(): E3.b_2 = supabaseClient
+    override fun c(): SupabaseClient = supabaseClient
 
-    override fun d(): b_2 = config
+    override fun d(): Postgrest.Config = config
 
     override fun e(): String = "rest"
 
     // Decodes the error body (or falls back to an empty one) and picks the exception type by status
-    override suspend fun f(q: j4.b_2) = run {
+    override suspend fun f(q: HttpResponse) = run {
         // Any read or parse failure becomes null, so a default body is used and no exception
         // escapes here.
         val body = try {
-            val text = B_2.e(q, v6.a_2.a) as String
-            E3.g_2.a.b(f_2.Companion.serializer(), text)
+            val text = q.bodyAsText(Charsets.UTF_8)
+            @OptIn(SupabaseInternal::class) supabaseJson.decodeFromString(f_2.Companion.serializer(), text)
         } catch (e: Exception) {
             null
         } ?: f_2()
 
-        val status = q.h()
+        val status = q.status
         val parentException = body.b
         val dynamicMessage = body.c
         val message = body.a
@@ -47,14 +60,14 @@ class RestClient(
         // Three statuses get their own exception types and every other status gets the generic
         // one; the detail prefers the dynamic message.
         when {
-            status == y_2.z -> G3.e_2(message, q, dynamicMessage ?: parentException)
-            status == y_2.A -> G3.c_2(message, q, dynamicMessage ?: parentException)
-            status == y_2.y -> G3.a_2(message, q, dynamicMessage ?: parentException)
-            else -> G3.f_2(message, q, dynamicMessage ?: parentException)
+            status == HttpStatusCode.Unauthorized -> UnauthorizedRestException(message, q, dynamicMessage ?: parentException)
+            status == HttpStatusCode.NotFound -> NotFoundRestException(message, q, dynamicMessage ?: parentException)
+            status == HttpStatusCode.BadRequest -> BadRequestRestException(message, q, dynamicMessage ?: parentException)
+            else -> UnknownRestException(message, q, dynamicMessage ?: parentException)
         }
     }
 
-    fun tableQuery(table: String): S0.i {
-        return S0.i(this, table, config.a)
+    fun tableQuery(table: String): PostgrestQueryBuilder {
+        return PostgrestQueryBuilder(supabaseClient.postgrest, table, config.defaultSchema)
     }
 }

@@ -41,12 +41,12 @@ class ProfileClickListener(private val that: FragmentProfile, private val numCli
 
                 // Stored on the fragment before the picker opens; the cast throws if the tapped
                 // view is not an ImageView.
-                that.currentImageView = view as ImageView
+                that.avatarImage = view as ImageView
                 val pickImageIntent = Intent(Intent.ACTION_PICK).apply {
                     type = "image/*"
                 }
 
-                that.pickImageLauncher.launch(pickImageIntent) // Use the ActivityResultLauncher to handle the result
+                that.photoPicker.launch(pickImageIntent) // Use the ActivityResultLauncher to handle the result
             }
             else -> {
                 val name = that.binding.nameInput.text.toString()

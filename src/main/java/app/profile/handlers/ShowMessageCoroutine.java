@@ -41,6 +41,9 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
       // getString needs the fragment attached to a context, so this must not run after detach.
       String msg = this.profile.getString(R.string.profile_welcome);
       this.profile.launchCoroutine(msg);
+      // The save ends here, so the save button is usable again.
+      this.profile.getBinding().saveButton.setEnabled(true);
+      this.profile.getBinding().saveButton.setAlpha(1.0f);
       return Unit.INSTANCE;
    }
 }

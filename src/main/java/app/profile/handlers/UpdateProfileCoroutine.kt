@@ -14,7 +14,7 @@ class UpdateProfileCoroutine(private val that: FragmentProfile, private val name
             ProfileLoadAction(that, name, age, gender_pref, yourGender, aboutMe, 1),
             that.ids.tableUsers,
             that.ids.userIdColumn,
-            that.currentUser
+            that.userId
         )
     }
 }

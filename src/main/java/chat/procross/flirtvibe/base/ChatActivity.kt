@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import chat.procross.flirtvibe.globalapp.MyApplication
 import chat.procross.flirtvibe.objects.Ids
 import chat.procross.flirtvibe.objects.Message
-import databinding.ActivityChatBinding
-import f.a_2
+import app.chat.databinding.ChatBinding
+import androidx.activity.result.contract.ActivityResultContracts
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.postgrest
@@ -22,32 +22,38 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import repository.ChatRepository
+import app.realtime.SupabaseRepository
+import app.chat.ChatClickListener
+import app.chat.LoadMatchesJob
+import app.chat.LoadProfileJob
+import app.chat.SubscribeRealtimeJob
+import app.profile.MultiCallback
+import androidx.activity.result.ActivityResult
 
 class ChatActivity : AppCompatActivity() {
 
-    lateinit var binding : ActivityChatBinding
+    lateinit var binding : ChatBinding
     lateinit var ids: Ids
     lateinit var client : SupabaseClient
     lateinit var currentUser: String
     var matchUser: String? = null
-    var matchId: String? = null
+    @JvmField var matchId: String? = null
     lateinit var adapter: ChatAdapter
-    val repository: ChatRepository by lazy {
-        ChatRepository(client)
+    val repository: SupabaseRepository by lazy {
+        SupabaseRepository(client)
     }
-    val messages = ArrayList<Message>()
-    val selectedOptions = ArrayList<String>()
+    @JvmField val messages = ArrayList<Message>()
+    @JvmField val selectedOptions = ArrayList<String>()
 
     /**
      * Registered as a property so it exists before the activity starts, which
-     * registerForActivityResult requires. A non-null result is sent as an image message.
+     * registerForActivityResult requires. A picked image is uploaded and then sent as an image
+     * message (MultiCallback kind 6).
      */
-    val launcher = registerForActivityResult(a_2(2)) { result ->
-        if (result != null) {
-            sendMessage(result.toString(), "image")
-        }
-    }
+    @JvmField val launcher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        MultiCallback<ActivityResult>(6, this)
+    )
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -77,7 +83,7 @@ class ChatActivity : AppCompatActivity() {
         Log.d("ChatActivity", matchId.toString())
         Log.d("ChatActivity", matchUser.toString())
         try {
-            val result = repository.fetchWhere("messages", "chatId", matchId.toString())
+            val result = repository.getMessage("messages", "chatId", matchId.toString())
             if (result != null) {
                 // Appends to what is already in the list, so a second call would add the same
                 // messages again.
@@ -93,7 +99,7 @@ class ChatActivity : AppCompatActivity() {
         }
     }
 
-    fun sendMessage(text: String, type: String?) {
+    fun sendMessage(text: String, type: String) {
         val message = Message(
             chatId = matchId,
             senderId = currentUser,
@@ -103,7 +109,7 @@ class ChatActivity : AppCompatActivity() {
             type = type
         )
         // The input is cleared at once, before the message is stored.
-        binding.editTextLock.text.clear()
+        binding.messageInput.text.clear()
         lifecycleScope.launch {
             updateMatchState(message)
         }
@@ -123,12 +129,12 @@ class ChatActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityChatBinding.inflate(layoutInflater)
+        binding = ChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.idMediaBack.setOnClickListener {
-            finish()
-        }
+        binding.idMediaBack.setOnClickListener(
+            ChatClickListener(this, 0)
+        )
 
         matchUser = intent.getStringExtra("matchUser")
         matchId = intent.getStringExtra("matchId")
@@ -137,42 +143,41 @@ class ChatActivity : AppCompatActivity() {
         val user = client.auth.currentUserOrNull()?.id
         currentUser = user.toString()
         // Holds onCreate until the profile is loaded, because the adapter needs the avatar.
-        val profile = runBlocking { repository.getProfile(matchUser.toString()) }
+        val profile = runBlocking { repository.getProfile(ids.tableUsers, ids.userIdColumn, matchUser.toString()) }
         val mainAvatar = profile.mainAvatar
         // The adapter shares this list, so later additions show after notifyDataSetChanged.
         adapter = ChatAdapter(currentUser, messages, mainAvatar.toString())
-        binding.messageRecycler.layoutManager = LinearLayoutManager(this)
-        binding.messageRecycler.adapter = adapter
+        binding.messageList.layoutManager = LinearLayoutManager(this)
+        binding.messageList.adapter = adapter
 
         lifecycleScope.launch(Dispatchers.IO) {
             loadMessages()
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
-            messageListener()
+            SubscribeRealtimeJob()
         }
 
         // Unlike the lifecycleScope jobs, this scope is not cancelled when the activity is
         // destroyed.
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
-            observeMatchStatus()
+            LoadMatchesJob()
         }
 
-        binding.imageSelector.setOnClickListener {
-            launcher.launch("image/*")
-        }
+        binding.attachButton.setOnClickListener(
+            ChatClickListener(this, 2)
+        )
 
-        binding.sentButton.setOnClickListener {
-            val mess = binding.editTextLock.text.toString()
-            sendMessage(mess, "")
-        }
+        binding.sentButton.setOnClickListener(
+            ChatClickListener(this, 1)
+        )
 
-        binding.idOptions.setOnClickListener {
-            AccessPermissionDialog(this@ChatActivity, ArrayList<String>(), mutableListOf(), matchId, matchUser, "access")
-        }
+        binding.idOptions.setOnClickListener(
+            ChatClickListener(this, 3)
+        )
 
         lifecycleScope.launch(Dispatchers.IO) {
-            updateUserCounter()
+            LoadProfileJob()
         }
     }
 }

@@ -1,5 +1,6 @@
 package chat.procross.flirtvibe.utils
 
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -13,6 +14,8 @@ class FCM : FirebaseMessagingService(){
         if (notifTitle.isBlank() || notifBody.isBlank()) return
 
         val channelId = "your_channel_id"
+        // The channel the notification posts to (a no-op when it exists or before API 26).
+        NotificationManagerCompat.from(this).createNotificationChannel(NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_HIGH).setName("Messages").build())
 
         val builder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(2131689472)

@@ -1,15 +1,18 @@
 package chat.procross.flirtvibe.fragments.profile
 
-import H3.s_2
-import U6.d_2
+import androidx.activity.result.ActivityResult
+import io.github.jan.supabase.auth.auth
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.chat.BaseBindingFragment
 import app.chat.SwitchRunnable
+import app.profile.MultiCallback
+import app.profile.handlers.BindSaveButtonCoroutine
 import chat.procross.flirtvibe.R
 import chat.procross.flirtvibe.globalapp.MyApplication
 import app.realtime.LayoutAnimations
@@ -31,13 +34,13 @@ import app.profile.handlers.RadioCheckListener
 class FragmentProfile : BaseBindingFragment<ProfileMainBinding>() {
 
     // ====== VIEW ПОЛЯ ======
-    private var imageView: ImageView? = null
+    @JvmField var avatarImage: ImageView? = null
     private var radio1: RadioSectionBinding? = null
     private var radio2: RadioSectionBinding? = null
 
     private lateinit var anims: LayoutAnimations
-    private var isFirstLoad = false
-    private var isEditing = false
+    @JvmField var genderExpanded = false
+    @JvmField var preferExpanded = false
 
     // ====== COROUTINE ======
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
@@ -46,22 +49,17 @@ class FragmentProfile : BaseBindingFragment<ProfileMainBinding>() {
     lateinit var userId: String
 
     // ====== MODERN PHOTO PICKER ======
-    private val photoPicker =
-        registerForActivityResult(f.a_2(2)) { uris ->
-            if (uris.isNullOrEmpty()) return@registerForActivityResult
-            // Reached only when at least one photo was picked; the job is cancelled with the
-            // fragment's lifecycle.
-            lifecycleScope.launch { PhotoHandler.handlePhotos(this@FragmentProfile, uris) }
-        }
+    val photoPicker =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback<ActivityResult>(8, this))
 
     // ====== BACK HANDLER ======
     private val backCallback = SwitchRunnable(1, this)
 
     // ====== INFLATE ======
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ) = ProfileMainBinding.inflate(inflater, container)
+    ) = ProfileMainBinding.inflate(inflater, container, false)
 
     // ====== READY ======
     override fun onReady() {
@@ -69,7 +67,7 @@ class FragmentProfile : BaseBindingFragment<ProfileMainBinding>() {
         // MyApplication.
         val client = (context?.applicationContext as MyApplication).supabaseClient
         // With no current user, userId becomes the string "null".
-        userId = (d_2.p(client) as s_2).i()?.i_2.toString()
+        userId = client.auth.currentUserOrNull()?.id.toString()
 
         // Must be assigned before the radio listeners below, which reach them through safe calls.
         radio2 = binding.radioSection2
@@ -121,13 +119,13 @@ class FragmentProfile : BaseBindingFragment<ProfileMainBinding>() {
 
 
         // Save / Cancel
-        lifecycleScope.launch(Dispatchers.IO) { bindSaveButton(this@FragmentProfile) }
+        lifecycleScope.launch(Dispatchers.IO) { BindSaveButtonCoroutine(this@FragmentProfile)() }
 
         requireActivity().onBackPressedDispatcher.addCallback(backCallback)
     }
 
     // ====== ANIMATION HELPERS ======
-    fun animateRotation(view: ImageView, start: Float, end: Float) {
+    fun rotateArrow(view: ImageView, start: Float, end: Float) {
         // Reading the lateinit property throws if this is called before onReady.
         anims // аниматоры создаются в onReady()
         ObjectAnimator.ofFloat(view, "rotation", start, end).apply {
@@ -137,7 +135,7 @@ class FragmentProfile : BaseBindingFragment<ProfileMainBinding>() {
         }
     }
 
-    fun animateLayout(view: LinearLayout, start: Int, end: Int) {
+    fun animateHeight(view: LinearLayout, start: Int, end: Int) {
         anims // аниматоры создаются в onReady()
         // requireContext throws when the fragment is detached.
         val context = requireContext().applicationContext

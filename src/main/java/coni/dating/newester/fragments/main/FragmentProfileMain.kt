@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import app.chat.BaseBindingFragment
 import app.profile.ExpandToggleListener
+import app.profile.MultiCallback
 import app.profile.ProfileClickListener
 import app.profile.RadioSelectionListener
 import app.profile.setClickListener
@@ -16,8 +18,8 @@ import app.profile.checkUser
 import app.realtime.LayoutAnimations
 import chat.procross.flirtvibe.globalapp.MyApplication
 import coni.dating.newester.R
-import coni.dating.newester.databinding.ProfileMainBinding
-import coni.dating.newester.databinding.ProfileRadioBinding
+import databinding.ProfileMainBinding
+import databinding.RadioSectionBinding
 import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,34 +30,22 @@ class FragmentProfileMain: BaseBindingFragment<ProfileMainBinding>() {
     /**
      * Each scope has its own SupervisorJob, so one failing child does not cancel its siblings.
      */
-    val defaultScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    val mainScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-    var userId: String ?= null
+    @JvmField val defaultScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    @JvmField val mainScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    lateinit var userId: String
     lateinit var anims: LayoutAnimations
     lateinit var avatarImage: ImageView
-    var isLoading = false
-    var firstRadioBinding: ProfileRadioBinding? = null
-    var secondRadioBinding: ProfileRadioBinding? = null
-    var isEditMode = false
+    @JvmField var isLoading = false
+    var firstRadioBinding: RadioSectionBinding? = null
+    var secondRadioBinding: RadioSectionBinding? = null
+    @JvmField var isEditMode = false
 
     val galleryLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            val imageUri = result.data?.data
-            imageUri?.let {
-                mainScope.launch {
-                    // isLoading is passed by value, so the callback is how the updated state gets
-                    // back into the field.
-                    setProfilePicture(requireContext(), avatarImage, binding.progressIndicator, userId, isLoading) {
-                        isLoading = it
-                    }
-                }
-            }
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(),
+        MultiCallback<ActivityResult>(0, this)
+    )
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileMainBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileMainBinding {
         return ProfileMainBinding.inflate(inflater, container, false)
     }
 
@@ -128,6 +118,6 @@ class FragmentProfileMain: BaseBindingFragment<ProfileMainBinding>() {
     }
 
     fun playLayoutAnimation(layout: LinearLayout, width: Int, height: Int) {
-        anims.animateLayout(requireContext().applicationContext, layout, width, height)
+        LayoutAnimations.animateLayout(requireContext().applicationContext, layout, width, height)
     }
 }

@@ -7,26 +7,28 @@ import android.view.animation.AccelerateInterpolator
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.chat.BaseBindingFragment
-import cardstack.SwipeAnimationSetting
-import cardstack.SwipeDirection
+import app.profile.SwipeDecisionsUploadJob
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
+import com.yuyakaido.android.cardstackview.Direction as SwipeDirection
 import chat.procross.flirtvibe.globalapp.MyApplication
 import chat.procross.flirtvibe.objects.Profile
 import chat.procross.flirtvibe.objects.SwipesDecisions
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.Duration
 import databinding.SwipesBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import listeners.SwipeCardListener
-import supabase.SupabaseService
-import util.ClientResolver
+import io.github.jan.supabase.auth.auth
+import com.yuyakaido.android.cardstackview.StackFrom
 
 class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
     lateinit var adapter: ChatAdapter
 
 
-    var profiles: List<Profile> = emptyList()
+    @JvmField var profiles: List<Profile> = emptyList()
 
 
     val time: Long = System.currentTimeMillis()
@@ -34,10 +36,10 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
      * SupervisorJob keeps one failed load or insert from cancelling the other coroutines in this
      * scope.
      */
-    private val dataScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField val dataScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val mainScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    private val selectedOptions = mutableListOf<String>()
+    @JvmField val selectedOptions = mutableListOf<String>()
 
     var cardStackLayoutManager: CardStackLayoutManager? = null
     lateinit var currentUser: String
@@ -46,7 +48,7 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
         return SwipesBinding.inflate(inflater, container, false)
     }
     override fun onReady() {
-        currentUser = (ClientResolver.resolve((context?.applicationContext as MyApplication).supabaseClient) as SupabaseService).currentUser()?.id.toString()
+        currentUser = (context?.applicationContext as MyApplication).supabaseClient.auth.currentUserOrNull()?.id.toString()
 
         dataScope.launch { loadFilteredProfiles() }
 
@@ -59,8 +61,8 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
 
         binding.cardStackView.apply {
             layoutManager = cardStackLayoutManager
-            cardStackLayoutManager?.r?.b = 2
-            cardStackLayoutManager?.r?.a = 5
+            cardStackLayoutManager?.setVisibleCount(2)
+            cardStackLayoutManager?.setStackFrom(StackFrom.Bottom)
             adapter = this@FragmentSwipes.adapter
 
         }
@@ -83,11 +85,11 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
         return listOf(user1Id, user2Id).sorted().joinToString("_")
     }
 
-    private suspend fun saveDecision(currentUserId: String, otherUserId: String, decision: String) {
+    suspend fun saveDecision(currentUserId: String, otherUserId: String, decision: String) {
         // An empty id means there is no signed-in user to record a decision for.
         if (currentUserId.isEmpty()) return
 
-        val users = this@FragmentSwipes.repository.fetchProfile(ids.tableUsers, ids.userIdColumn, currentUserId)
+        val users = this@FragmentSwipes.repository.getProfile(ids.tableUsers, ids.userIdColumn, currentUserId)
 
         // Throws if the user's profile or its gender_pref is missing, and no decision is then
         // stored.
@@ -102,14 +104,14 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
                 Log.d("decisionId nope", decisionId)
 
                 val decision = SwipesDecisions(
-                    decisionId = decisionId,
-                    otherId = otherUserId,
-                    currentId = currentUserId,
-                    deciscion = decision
+                    desId = decisionId,
+                    currentId = otherUserId,
+                    matchUserId = currentUserId,
+                    decisions = decision
                 )
                 // The insert runs as a separate coroutine, so saveDecision returns before it
                 // completes.
-                dataScope.launch { repository.insertDecision(ids.swipesDecisionsTable, decision) }
+                dataScope.launch { SwipeDecisionsUploadJob(decision, this@FragmentSwipes).run() }
 
 
 
@@ -122,14 +124,14 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
                 Log.d("decisionId yes", decisionId)
 
                 val decision = SwipesDecisions(
-                    decisionId = decisionId,
-                    otherId = otherUserId,
-                    currentId = currentUserId,
-                    deciscion = decision
+                    desId = decisionId,
+                    currentId = otherUserId,
+                    matchUserId = currentUserId,
+                    decisions = decision
                 )
 
 
-                dataScope.launch { repository.insertDecision(ids.swipesDecisionsTable, decision) }
+                dataScope.launch { SwipeDecisionsUploadJob(decision, this@FragmentSwipes).run() }
 
 
             }
@@ -137,12 +139,12 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
     }
 
 
-    private suspend fun loadFilteredProfiles() {
+    suspend fun loadFilteredProfiles() {
         val currentUserId = currentUser
         if (currentUserId.isEmpty()) return
 
         val currentUser = this@FragmentSwipes
-            .repository.fetchProfile(ids.tableUsers, ids.userIdColumn, currentUserId) ?: return
+            .repository.getProfile(ids.tableUsers, ids.userIdColumn, currentUserId) ?: return
         val currentUserGenderPref = currentUser.gender_pref ?: return
         val swipedUserIds = getSwipedUserIds(currentUserId)
         Log.d("swipedUserIds", "Filtered users: $swipedUserIds")
@@ -167,23 +169,23 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
     suspend fun getSwipedUserIds(userId: String): List<String> {
         val swipes = repository.fetchSwipes(ids.swipesDecisionsTable, ids.matchUserId, userId)
         // Several stored decisions for the same user collapse to one id.
-        return swipes.map { it.currentId }.distinct()
+        return swipes.mapNotNull { it.currentId }.distinct()
     }
 
     fun animateSwipe(direction: SwipeDirection, cardStackLayoutManager: CardStackLayoutManager) {
-        val setting = SwipeAnimationSetting(direction, 200, AccelerateInterpolator(), 1)
+        val setting = SwipeAnimationSetting.Builder().setDirection(direction).setDuration(Duration.Normal.duration).setInterpolator(AccelerateInterpolator()).build()
         val manager = cardStackLayoutManager
-        manager.r.g = setting
+        manager.setSwipeAnimationSetting(setting)
         val cardStackView = binding.cardStackView
         if (cardStackView.layoutManager is CardStackLayoutManager) {
-            cardStackView.d0((cardStackView.layoutManager as CardStackLayoutManager).s.f + 1)
+            cardStackView.smoothScrollToPosition((cardStackView.layoutManager as CardStackLayoutManager).topPosition + 1)
         }
     }
 
     fun onCardSwiped(direction: SwipeDirection) {
         // With no layout manager this index is -1, and the range check below then treats it as
         // having no card left.
-        val currentIndex = (cardStackLayoutManager?.s?.f ?: 0) - 1
+        val currentIndex = (cardStackLayoutManager?.topPosition ?: 0) - 1
 
         if (currentIndex in profiles.indices) {
             val swipedProfile = profiles[currentIndex]
@@ -227,7 +229,7 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
         }
     }
 
-    private fun updateButtonState(agreeP: AppCompatButton, agreeCheckBox: AppCompatCheckBox, ageCheckBox: AppCompatCheckBox) {
+    fun updateButtonState(agreeP: AppCompatButton, agreeCheckBox: AppCompatCheckBox, ageCheckBox: AppCompatCheckBox) {
         // Either box being checked is enough to enable the button; 0.6 alpha dims it while
         // disabled.
         val isEnabled = agreeCheckBox.isChecked || ageCheckBox.isChecked
