@@ -2,7 +2,9 @@ package app.matches
 
 import android.database.Cursor
 import coni.dating.newester.room.DataBase
-import w0.p
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 class LatestMatchQuery(
     private val repository: MatchRepository
@@ -10,21 +12,21 @@ class LatestMatchQuery(
     internal suspend fun run(): MatchRow? {
         // Sorting by ids descending with LIMIT 1 yields at most one row, the one with the highest
         // ids.
-        val romQuery = p.b("SELECT * FROM matches ORDER BY ids DESC LIMIT 1")
+        val romQuery = RoomSQLiteQuery.acquire("SELECT * FROM matches ORDER BY ids DESC LIMIT 1", 0)
         val database: DataBase = repository.holder.dao.database
-        database.b()
-        val cursor: Cursor = U6.d_2.H(database, romQuery)
+        database.assertNotSuspendingTransaction()
+        val cursor: Cursor = query(database, romQuery, false, null)
         try {
             // Columns are looked up by name once, before reading, so the column order of SELECT *
             // does not matter.
-            val idsColumnIndex = S2.b_2.A(cursor, "ids")
-            val matchIdColumnIndex = S2.b_2.A(cursor, "matchId")
-            val userAColumnIndex = S2.b_2.A(cursor, "userA")
-            val userBColumnIndex = S2.b_2.A(cursor, "userB")
-            val lastMessageColumnIndex = S2.b_2.A(cursor, "lastMessage")
-            val typeColumnIndex = S2.b_2.A(cursor, "type")
-            val lastTimeMatchColumnIndex = S2.b_2.A(cursor, "lastTimeMatch")
-            val blockColumnIndex = S2.b_2.A(cursor, "block")
+            val idsColumnIndex = getColumnIndexOrThrow(cursor, "ids")
+            val matchIdColumnIndex = getColumnIndexOrThrow(cursor, "matchId")
+            val userAColumnIndex = getColumnIndexOrThrow(cursor, "userA")
+            val userBColumnIndex = getColumnIndexOrThrow(cursor, "userB")
+            val lastMessageColumnIndex = getColumnIndexOrThrow(cursor, "lastMessage")
+            val typeColumnIndex = getColumnIndexOrThrow(cursor, "type")
+            val lastTimeMatchColumnIndex = getColumnIndexOrThrow(cursor, "lastTimeMatch")
+            val blockColumnIndex = getColumnIndexOrThrow(cursor, "block")
             // An empty table gives null instead of throwing.
             return if (cursor.moveToFirst()) {
                 val tmpIds: Int
@@ -90,7 +92,7 @@ class LatestMatchQuery(
             // This runs on both the return path and the exception path, so the cursor and the
             // query are released every time.
             cursor.close()
-            romQuery.e()
+            romQuery.release()
         }
     }
 }

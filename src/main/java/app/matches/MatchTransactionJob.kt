@@ -1,6 +1,7 @@
 package app.matches
 
 import coni.dating.newester.room.DataBase
+import androidx.room.withTransaction
 
 class MatchTransactionJob(
     private val repository: MatchRepository
@@ -12,6 +13,6 @@ class MatchTransactionJob(
         val dao = repository.holder.dao
         val database: DataBase = dao.database
         // Runs the DAO's block inside a database transaction
-        w0.c_2.a(database, DaoTransactionBlock(0, dao))
+        database.withTransaction(DaoTransactionBlock(0, dao))
     }
 }

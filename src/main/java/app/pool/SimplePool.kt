@@ -17,7 +17,7 @@ open class SimplePool : Pool<Any> {
         this.items = arrayOfNulls(maxPoolSize)
     }
 
-    override fun release(instance: Any?): Boolean {
+    override fun release(instance: Any): Boolean {
         val currentSize = this.size
         for (i in 0 until currentSize) {
             // Duplicates are detected by identity, not equals, with a linear scan.

@@ -1,6 +1,6 @@
 package app.profile;
 
-import adapters.SwipesAdapter;
+import app.chat.adapter.ChatAdapter;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,10 +35,10 @@ public final class AdapterRefreshCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // A null adapter means it was never set. throwUninitialized throws, so the trailing throw
         // is never reached.
-        SwipesAdapter swipesAdapter = this.swipes.adapter;
+        ChatAdapter swipesAdapter = this.swipes.adapter;
         if (swipesAdapter != null) {
             // Notifies every observer that all items changed.
-            swipesAdapter.observable.notifyChanged();
+            swipesAdapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -1,6 +1,7 @@
 package app.profile
 
 import coni.dating.newester.fragments.main.FragmentSwipes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,9 +9,9 @@ internal class ObserveUserJob(
     private val swipes: FragmentSwipes,
 ) {
     suspend fun run() {
-        // Runs SwipesMainThreadJob on the main dispatcher, whatever dispatcher the caller uses.
+        // Shows the "report sent" message on the main dispatcher, whatever dispatcher the caller uses.
         withContext(Dispatchers.Main) {
-            SwipesMainThreadJob(swipes).run()
+            (ShowMessageCoroutine(swipes, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import bindings.SwipesBinding;
+import databinding.SwipesBinding;
 
 import chat.procross.flirtvibe.objects.Profile;
 
 import coni.dating.newester.fragments.main.FragmentSwipes;
 
-import layouts.ReportBinding;
+import app.chat.databinding.ReportBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,12 +43,12 @@ public final class ReportClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(reportBinding, "includeReport");
             // Reason labels are read once here and handed to the checkbox listeners with indices 0
             // and 1.
-            String obj = ((TextView) reportBinding.firstReasonText).getText().toString();
-            String obj2 = ((TextView) reportBinding.secondReasonText).getText().toString();
-            ((ImageView) reportBinding.closeButton).setOnClickListener(new SwipeButtonClickListener(this$0, 2));
-            ((AppCompatCheckBox) reportBinding.firstReasonBox).setOnCheckedChangeListener(new ReportReasonCheckListener(this$0, obj, reportBinding, 0));
-            ((AppCompatCheckBox) reportBinding.secondReasonBox).setOnCheckedChangeListener(new ReportReasonCheckListener(this$0, obj2, reportBinding, 1));
-            ((AppCompatButton) reportBinding.sendButton).setOnClickListener(new SwipeActionClickListener(this$0, 0, idUser));
+            String obj = ((TextView) reportBinding.reason1Text).getText().toString();
+            String obj2 = ((TextView) reportBinding.reason2Text).getText().toString();
+            ((ImageView) reportBinding.closeIcon).setOnClickListener(new SwipeButtonClickListener(this$0, 2));
+            ((AppCompatCheckBox) reportBinding.checkbox1).setOnCheckedChangeListener(new ReportReasonCheckListener(this$0, obj, reportBinding, 0));
+            ((AppCompatCheckBox) reportBinding.checkbox2).setOnCheckedChangeListener(new ReportReasonCheckListener(this$0, obj2, reportBinding, 1));
+            ((AppCompatButton) reportBinding.reportBtn).setOnClickListener(new SwipeActionClickListener(this$0, 0, idUser));
         }
     }
 }

@@ -6,10 +6,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.content.ContextCompat;
 
 import coni.dating.newester.fragments.main.FragmentSwipes;
 
-import dialogs.ReportBinding;
+import app.chat.databinding.ReportBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,16 +43,16 @@ public final class ReportReasonCheckListener implements CompoundButton.OnChecked
                 Intrinsics.checkNotNullParameter(reportBinding, "$bindingReport");
                 // The selection is recorded before the row is restyled, so the fragment's reason
                 // set matches the checkbox.
-                fragmentSwipes.toggleReason(reason1, isChecked);
-                ImageView imageView = reportBinding.checkIcon1;
-                TextView textView = reportBinding.reasonText1;
+                fragmentSwipes.toggleSelectedOption(reason1, isChecked);
+                ImageView imageView = reportBinding.reason1Icon;
+                TextView textView = reportBinding.reason1Text;
                 // A checked row gets the highlight colour and shows its check icon (0 is VISIBLE).
                 // An unchecked row goes back to the normal colour and hides the icon (8 is GONE).
                 if (isChecked) {
-                    textView.setTextColor(E.b_2.a(fragmentSwipes.K(), 2131034912));
+                    textView.setTextColor(ContextCompat.getColor(fragmentSwipes.requireActivity(), 2131034912));
                     imageView.setVisibility(0);
                 } else {
-                    textView.setTextColor(E.b_2.a(fragmentSwipes.K(), 2131034145));
+                    textView.setTextColor(ContextCompat.getColor(fragmentSwipes.requireActivity(), 2131034145));
                     imageView.setVisibility(8);
                 }
                 AppCompatButton reportBtn = reportBinding.reportBtn;
@@ -62,7 +63,7 @@ public final class ReportReasonCheckListener implements CompoundButton.OnChecked
                 Intrinsics.checkNotNullExpressionValue(checkbox2, "checkbox2");
                 // The report button state is recomputed from both checkboxes after every change.
                 // Unchecking one row cannot leave the button out of step with the other.
-                FragmentSwipes.updateButtonState(reportBtn, checkbox1, checkbox2);
+                fragmentSwipes.updateButtonState(reportBtn, checkbox1, checkbox2);
                 break;
             default:
                 FragmentSwipes fragmentSwipes2 = swipes;
@@ -71,14 +72,14 @@ public final class ReportReasonCheckListener implements CompoundButton.OnChecked
                 Intrinsics.checkNotNullParameter(reason2, "$reason2");
                 ReportBinding reportBinding2 = this.reportBinding;
                 Intrinsics.checkNotNullParameter(reportBinding2, "$bindingReport");
-                fragmentSwipes2.toggleReason(reason2, isChecked);
-                ImageView imageView2 = reportBinding2.checkIcon2;
-                TextView textView2 = reportBinding2.reasonText2;
+                fragmentSwipes2.toggleSelectedOption(reason2, isChecked);
+                ImageView imageView2 = reportBinding2.reason2Icon;
+                TextView textView2 = reportBinding2.reason2Text;
                 if (isChecked) {
-                    textView2.setTextColor(E.b_2.a(fragmentSwipes2.K(), 2131034912));
+                    textView2.setTextColor(ContextCompat.getColor(fragmentSwipes2.requireActivity(), 2131034912));
                     imageView2.setVisibility(0);
                 } else {
-                    textView2.setTextColor(E.b_2.a(fragmentSwipes2.K(), 2131034145));
+                    textView2.setTextColor(ContextCompat.getColor(fragmentSwipes2.requireActivity(), 2131034145));
                     imageView2.setVisibility(8);
                 }
                 AppCompatButton reportBtn2 = reportBinding2.reportBtn;
@@ -88,7 +89,7 @@ public final class ReportReasonCheckListener implements CompoundButton.OnChecked
                 AppCompatCheckBox checkbox22 = reportBinding2.checkbox2;
                 Intrinsics.checkNotNullExpressionValue(checkbox22, "checkbox2");
                 // Same recompute as row 1, so the button reflects both rows whichever one changed.
-                FragmentSwipes.updateButtonState(reportBtn2, checkbox12, checkbox22);
+                fragmentSwipes2.updateButtonState(reportBtn2, checkbox12, checkbox22);
                 break;
         }
     }

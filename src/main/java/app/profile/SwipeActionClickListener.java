@@ -3,6 +3,8 @@ package app.profile;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.chat.adapter.ChatAdapter;
 
@@ -95,11 +97,11 @@ public final class SwipeActionClickListener implements View.OnClickListener {
                 fragmentSwipes2.getClass();
                 // The id is passed as a string under "profileUserId" for the destination screen.
                 String idUser = String.valueOf(profile.getIdUser());
-                p0.w_2 navController = Z1.a_2.z(fragmentSwipes2);
+                NavController navController = NavHostFragment.findNavController(fragmentSwipes2);
                 navController.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("profileUserId", idUser);
-                navController.j(2131296513, bundle, null);
+                navController.navigate(2131296513, bundle, null);
                 break;
         }
     }

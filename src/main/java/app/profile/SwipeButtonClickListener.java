@@ -10,7 +10,7 @@ import databinding.SwipesBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import swipe.SwipeDirection;
+import com.yuyakaido.android.cardstackview.Direction;
 
 /**
  * Action 0 swipes the card left to reject it, and 1 swipes it right to like it. Any other value
@@ -31,21 +31,21 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
             case 0:
                 FragmentSwipes fragmentSwipes = swipes;
                 Intrinsics.checkNotNullParameter(fragmentSwipes, "this$0");
-                SwipeDirection directionReject = SwipeDirection.Left;
-                CardStackLayoutManager cardStackLayoutManager = fragmentSwipes.layoutManager;
+                Direction directionReject = Direction.Left;
+                CardStackLayoutManager cardStackLayoutManager = fragmentSwipes.getCardStackLayoutManager();
                 Intrinsics.checkNotNull(cardStackLayoutManager);
                 // The card is animated first, then the swipe is handled for the same direction.
-                fragmentSwipes.swipeCard(directionReject, cardStackLayoutManager);
-                fragmentSwipes.handleSwipe(directionReject);
+                fragmentSwipes.animateSwipe(directionReject, cardStackLayoutManager);
+                fragmentSwipes.onCardSwiped(directionReject);
                 break;
             case 1:
                 FragmentSwipes fragmentSwipes2 = swipes;
                 Intrinsics.checkNotNullParameter(fragmentSwipes2, "this$0");
-                SwipeDirection directionLike = SwipeDirection.Right;
-                CardStackLayoutManager cardStackLayoutManager2 = fragmentSwipes2.layoutManager;
+                Direction directionLike = Direction.Right;
+                CardStackLayoutManager cardStackLayoutManager2 = fragmentSwipes2.getCardStackLayoutManager();
                 Intrinsics.checkNotNull(cardStackLayoutManager2);
-                fragmentSwipes2.swipeCard(directionLike, cardStackLayoutManager2);
-                fragmentSwipes2.handleSwipe(directionLike);
+                fragmentSwipes2.animateSwipe(directionLike, cardStackLayoutManager2);
+                fragmentSwipes2.onCardSwiped(directionLike);
                 break;
             default:
                 FragmentSwipes fragment = swipes;

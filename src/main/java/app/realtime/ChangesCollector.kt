@@ -1,13 +1,13 @@
 package app.realtime
 
 import android.util.Log
-import chat.procross.flirtvibe.objects.Message
+import chat.procross.flirtvibe.objects.Match
 import kotlinx.coroutines.flow.Flow
 
 class ChangesCollector(
     private val changes: Flow<*>,
     private val tableName: String,
-    private val listener: (Message) -> Unit
+    private val listener: (Match) -> Unit
 ) {
     /**
      * Every Exception, including coroutine cancellation, is logged and swallowed, so collect
@@ -15,7 +15,7 @@ class ChangesCollector(
      */
     suspend fun collect() {
         try {
-            changes.collect(ChangeForwarder(tableName, listener, 2))
+            changes.collect(RealtimeEventCollector(tableName, listener, 2))
         } catch (e: Exception) {
             Log.d("realtime error", "Error collecting changes: ${e.message}")
         }

@@ -1,73 +1,59 @@
 package app.realtime
 
 import android.util.Log
-import app.chat.matches.ChannelSubscribeJob
+import io.github.jan.supabase.realtime.PrimaryKey
 import app.chat.matches.MessagesEmitter
 import chat.procross.flirtvibe.objects.Message
-import com.google.android.gms.internal.measurement.d1_2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.callbackFlow
+import io.github.jan.supabase.realtime.RealtimeChannel
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import kotlin.reflect.typeOf
+import io.github.jan.supabase.realtime.PostgresAction
+import io.github.jan.supabase.realtime.postgresChangeFlow
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.postgrest.query.Columns
+import io.github.jan.supabase.exceptions.NotFoundRestException
 
 class ChatMessagesSubscriber(
     private val client: SupabaseRepository,
     private val chatId: String,
-    private val schema: String,
+    private val userId: String,
     private val callback: (Message) -> Unit
 ) {
     suspend fun subscribe(scope: CoroutineScope) {
         val channel = client.realtimeChannel3
-        val filter = U3.w_2<Message, String>("chatId") { it.chatId }
+        val filter = PrimaryKey<Message>("chatId") { it.chatId.toString() }
 
-        val rows = F3.b_2<String, Message>()
+        val rows = LinkedHashMap<String, Message>()
         val tableName = "messages"
 
-        // The full table is read once; rows is filled keyed by filter.b of each row, so a repeated
-        // key keeps the later row. A G3.c_2 failure is rethrown with the table-not-found message.
+        // The full table is read once; rows is filled keyed by filter.producer of each row, so a
+        // repeated key keeps the later row. A missing table is rethrown with the not-found message.
         val initialMessages = try {
-            val supabaseClient = a.a_2.F(channel.i_2) as O3.h_2
-            val params = LinkedHashMap<String, List<String>>()
-            val headers = z4.e_2()
-            params["select"] = d1_2.F("*")
-            val request = B1.t_2(O3.j.a(params.toMap()), "public", m4.r_2(headers))
-            val result = P3.c_2.a(supabaseClient, tableName, request) as T3.a_2
-            val messages = (result.b as O3.h_2).g.m(typeOf<List<Message>>(), result.a) as List<Message>
+            val supabaseClient = client.supabase
+            val result = supabaseClient.postgrest.from(tableName)
+                .select(columns = Columns.raw("*"))
+            val messages = result.decodeList<Message>()
 
             messages.forEach { row ->
-                val id = filter.b(row)
+                val id = filter.producer(row)
                 rows[id] = row
             }
             messages
-        } catch (e: G3.c_2) {
+        } catch (e: NotFoundRestException) {
             throw IllegalStateException("Table with name ${tableName} not found")
         }
 
-        // This check has to come before the filter is added and the channel is joined below; after
-        // joining, the error is thrown instead.
-        if (channel.h.n.c() == U3.D_2.SUBSCRIBED) {
+        // This check has to come before the change flow is made and the channel is joined below;
+        // after joining, the error is thrown instead.
+        if (channel.status.value == RealtimeChannel.Status.SUBSCRIBED) {
             throw IllegalStateException("You cannot call postgresChangeFlow after joining the channel")
         }
 
-        // Event name for the subscribed action type
-        val eventType = when (U3.m_2::class) {
-            U3.j::class -> "INSERT"
-            U3.l_2::class -> "UPDATE"
-            U3.i::class -> "DELETE"
-            U3.k_2::class -> "SELECT"
-            U3.m_2::class -> "*"
-            else -> throw IllegalStateException("Unknown event type ${U3.m_2::class}")
-        }
-
-        val filterChannel = U3.p("public", tableName, eventType)
-        // The filter is added before channel.a joins the channel, so the join includes it.
-        channel.e.add(filterChannel)
-
-        val changes = callbackFlow {
-            ChannelSubscribeJob(channel, filterChannel).run(this)
-        }
+        // Every event kind ("*") of the table. The flow is made before channel.subscribe joins the
+        // channel, so the join includes it.
+        val changes = channel.postgresChangeFlow<PostgresAction>(schema = "public") { table = tableName }
 
         val messagesFlow = channelFlow {
             MessagesEmitter(initialMessages, changes, filter, rows).emit(this)
@@ -79,11 +65,11 @@ class ChatMessagesSubscriber(
             messagesFlow.collect()
         }
         scope.launch {
-            MessagesInsertFlow(client, chatId, schema, callback)
+            MessagesInsertFlow(changes, chatId, userId, callback)
         }
         // Join failures are only logged, so subscribe still returns normally.
         try {
-            channel.a(false)
+            channel.subscribe(false)
         } catch (e: Exception) {
             Log.d("realtime error", "Error subscrive: ${e.message}")
         }

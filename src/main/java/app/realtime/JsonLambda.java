@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.JsonBuilder;
 
 public final class JsonLambda extends Lambda implements Function1 {
 
@@ -21,7 +22,6 @@ public final class JsonLambda extends Lambda implements Function1 {
 	public JsonLambda() {
 		super(1);
 		this.kind = 4;
-		int stable = ChatList.stable;
 	}
 
 	public JsonLambda(int arity, int kind) {
@@ -39,36 +39,35 @@ public final class JsonLambda extends Lambda implements Function1 {
 	@Override 
 	public final Object invoke(Object obj) {
 		Unit v = Unit.INSTANCE;
-		// Kinds 0 to 3 configure a Json builder identically, setting c to true.
+		// Kinds 0 to 3 configure a Json builder identically, setting ignoreUnknownKeys to true.
 		switch (this.kind) {
 			case 0: {
-				O6.g_2 builder = (O6.g_2)obj;
+				JsonBuilder builder = (JsonBuilder)obj;
 				Intrinsics.checkNotNullParameter(builder, "$this$Json");
-				builder.c = true;
+				builder.setIgnoreUnknownKeys(true);
 				return v;
 			}
 			case 1: {
-				O6.g_2 builder = (O6.g_2)obj;
+				JsonBuilder builder = (JsonBuilder)obj;
 				Intrinsics.checkNotNullParameter(builder, "$this$Json");
-				builder.c = true;
+				builder.setIgnoreUnknownKeys(true);
 				return v;
 			}
 			case 2: {
-				O6.g_2 builder = (O6.g_2)obj;
+				JsonBuilder builder = (JsonBuilder)obj;
 				Intrinsics.checkNotNullParameter(builder, "$this$Json");
-				builder.c = true;
+				builder.setIgnoreUnknownKeys(true);
 				return v;
 			}
 			case 3: {
-				O6.g_2 builder = (O6.g_2)obj;
+				JsonBuilder builder = (JsonBuilder)obj;
 				Intrinsics.checkNotNullParameter(builder, "$this$Json");
-				builder.c = true;
+				builder.setIgnoreUnknownKeys(true);
 				return v;
 			}
 			// Covers kind 4 and any other value; obj must be a Message.
 			default: {
 				Intrinsics.checkNotNullParameter(obj, "it");
-				int stable = ChatList.stable;
 				return String.valueOf(((Message)obj).getChatId());
 			}
 		}

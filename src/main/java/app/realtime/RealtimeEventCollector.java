@@ -5,7 +5,7 @@ import android.util.Log;
 import chat.procross.flirtvibe.objects.Match;
 import chat.procross.flirtvibe.objects.SwipesDecisions;
 
-import com.google.android.gms.internal.measurement.d1_2;
+import io.github.jan.supabase.realtime.PostgresAction;
 
 import kotlin.NotImplementedError;
 import kotlin.Unit;
@@ -13,6 +13,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Collects realtime change events, logs them and passes the records that concern the given id to the callback.
@@ -33,14 +36,14 @@ public final class RealtimeEventCollector implements FlowCollector<Object> {
 	public final Object emit(Object t, Continuation<? super Unit> dVar) {
 		// Kind 0 handles decisions, kind 1 matches, and any other value the message updates.
 		final int kind = this.kind;
-		final U3.m_2 event = (U3.m_2)t;
+		final PostgresAction event = (PostgresAction)t;
 		switch (kind) {
 			case 0:
 				// A new decoder is built for every event.
-				if (event instanceof U3.j) {
-					O6.b_2 json = d1_2.a(JsonLambda.DEFAULT_JSON);
-					O6.z_2 record = ((U3.j)event).a;
-					SwipesDecisions decisions = (SwipesDecisions)json.a(SwipesDecisions.Companion.serializer(), record);
+				if (event instanceof PostgresAction.Insert) {
+					Json json = JsonKt.Json(Json.Default, JsonLambda.DEFAULT_JSON);
+					JsonObject record = ((PostgresAction.Insert)event).getRecord();
+					SwipesDecisions decisions = (SwipesDecisions)json.decodeFromJsonElement(SwipesDecisions.Companion.serializer(), record);
 					String message = "Relevant decision inserted: " + decisions.getDesId();
 					Log.d("realtime1", message);
 					String currentId = decisions.getCurrentId();
@@ -52,7 +55,7 @@ public final class RealtimeEventCollector implements FlowCollector<Object> {
 						String relevant = "Relevant decision inserted: " + decisions.getDesId();
 						Log.d("realtime2", relevant);
 					}
-				} else if (!(event instanceof U3.l_2) && !(event instanceof U3.i) && event instanceof U3.k_2) {
+				} else if (!(event instanceof PostgresAction.Update) && !(event instanceof PostgresAction.Delete) && event instanceof PostgresAction.Select) {
 					throw new NotImplementedError("An operation is not implemented.");
 				}
 				return Unit.INSTANCE;
@@ -61,15 +64,15 @@ public final class RealtimeEventCollector implements FlowCollector<Object> {
 				StringBuilder builder;
 				String message;
 				// Deletions are only logged.
-				if (event instanceof U3.i) {
-					record = ((U3.i)event).a;
+				if (event instanceof PostgresAction.Delete) {
+					record = ((PostgresAction.Delete)event).getOldRecord();
 					builder = new StringBuilder("Deleted: ");
 					message = builder.append(record).toString();
 					Log.d("realtime insert match", message);
-				} else if (event instanceof U3.j) {
-					O6.b_2 json = d1_2.a(JsonLambda.SWIPE_JSON);
-					O6.z_2 data = ((U3.j)event).a;
-					Match match = (Match)json.a(Match.Companion.serializer(), data);
+				} else if (event instanceof PostgresAction.Insert) {
+					Json json = JsonKt.Json(Json.Default, JsonLambda.SWIPE_JSON);
+					JsonObject data = ((PostgresAction.Insert)event).getRecord();
+					Match match = (Match)json.decodeFromJsonElement(Match.Companion.serializer(), data);
 					record = match;
 					String userA = match.getUserA();
 					String userId = this.userId;
@@ -83,10 +86,10 @@ public final class RealtimeEventCollector implements FlowCollector<Object> {
 					builder = new StringBuilder("Updated: with ");
 					message = builder.append(record).toString();
 					Log.d("realtime insert match", message);
-				} else if (!(event instanceof U3.k_2)) {
-					boolean isUpdate = event instanceof U3.l_2;
+				} else if (!(event instanceof PostgresAction.Select)) {
+					boolean isUpdate = event instanceof PostgresAction.Update;
 				} else {
-					record = ((U3.k_2)event).a;
+					record = ((PostgresAction.Select)event).getRecord();
 					builder = new StringBuilder("Selected: ");
 					message = builder.append(record).toString();
 					Log.d("realtime insert match", message);
@@ -94,24 +97,24 @@ public final class RealtimeEventCollector implements FlowCollector<Object> {
 				return Unit.INSTANCE;
 			}
 			default:
-				// In this mode inserts (U3.j) are ignored entirely.
-				if (event instanceof U3.i) {
-					String message = "Deleted: " + ((U3.i)event).a;
+				// In this mode inserts (PostgresAction.Insert) are ignored entirely.
+				if (event instanceof PostgresAction.Delete) {
+					String message = "Deleted: " + ((PostgresAction.Delete)event).getOldRecord();
 					Log.d("realtime", message);
-				} else if (!(event instanceof U3.j)) {
+				} else if (!(event instanceof PostgresAction.Insert)) {
 					Object record;
 					StringBuilder builder;
 					String message;
-					if (event instanceof U3.k_2) {
-						record = ((U3.k_2)event).a;
+					if (event instanceof PostgresAction.Select) {
+						record = ((PostgresAction.Select)event).getRecord();
 						builder = new StringBuilder("Selected: ");
 						message = builder.append(record).toString();
 						Log.d("realtime message", message);
-					} else if (event instanceof U3.l_2) {
+					} else if (event instanceof PostgresAction.Update) {
 						// Only updates are decoded here, as Match records.
-						O6.b_2 json = d1_2.a(JsonLambda.MESSAGE_JSON);
-						O6.z_2 data = ((U3.l_2)event).a;
-						Match match = (Match)json.a(Match.Companion.serializer(), data);
+						Json json = JsonKt.Json(Json.Default, JsonLambda.MESSAGE_JSON);
+						JsonObject data = ((PostgresAction.Update)event).getRecord();
+						Match match = (Match)json.decodeFromJsonElement(Match.Companion.serializer(), data);
 						record = match;
 						// Compares the match id, not a user id, so this mode needs a match id
 						// passed as userId.

@@ -14,10 +14,10 @@ public final class SignInContinuation extends kotlin.coroutines.jvm.internal.Con
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
-		// Saves the result and sets label's top bit, then re-enters fetchDecisions passing this
+		// Saves the result and sets label's top bit, then re-enters getDecisions passing this
 		// object.
 		this.label |= Integer.MIN_VALUE;
-		return owner.fetchDecisions(null, null, null, this);
+		return owner.getDecisions(null, null, null, this);
 	}
 
 }

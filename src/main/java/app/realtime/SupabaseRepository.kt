@@ -14,6 +14,8 @@ import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.result.PostgrestResult
 import io.github.jan.supabase.realtime.channel
+import io.github.jan.supabase.realtime.PostgresAction
+import io.github.jan.supabase.realtime.postgresChangeFlow
 import io.github.jan.supabase.realtime.realtime
 import io.github.jan.supabase.storage.UploadData
 import io.github.jan.supabase.storage.UploadStatus
@@ -33,10 +35,10 @@ class SupabaseRepository(private val supabaseClient: SupabaseClient) {
 
     val supabase: SupabaseClient get() = supabaseClient
 
-    private val realtimeChannel3 = supabaseClient.channel("channelId3") {}
+    val realtimeChannel3 = supabaseClient.channel("channelId3") {}
     private val realtimeChannel2 = supabaseClient.channel("channelId2") {}
-    private val realtimeChannel4 = supabaseClient.channel("channelId4") {}
-    private val realtimeChannel666 = supabaseClient.channel("channelId666") {}
+    val realtimeChannel4 = supabaseClient.channel("channelId4") {}
+    val realtimeChannel666 = supabaseClient.channel("channelId666") {}
 
     val TAG = "Serial"
 
@@ -102,6 +104,24 @@ class SupabaseRepository(private val supabaseClient: SupabaseClient) {
         // match, only the first is used.
         return decisions.first().decisions.toString()
 
+    }
+
+    /** The channel of the swipe decisions feed; channelId666 carries the new matches feed. */
+    val swipesChannel = supabaseClient.channel("channelIdSwipes") {}
+
+    /**
+     * Hands each new swipesDecisions row that names [currentUserId] on either side to
+     * [decisionIds] (RealtimeEventCollector kind 0), for as long as the calling coroutine runs.
+     */
+    suspend fun getSwipesDecisionsFlow(currentUserId: String, decisionIds: (SwipesDecisions) -> Unit) {
+        val inserts = swipesChannel.postgresChangeFlow<PostgresAction.Insert>("public") { table = "swipesDecisions" }
+        swipesChannel.subscribe()
+        inserts.collect(RealtimeEventCollector(currentUserId, decisionIds, 0))
+    }
+
+    /** Sets [column] to [value] in the signed-in user's row of [table] (UserIdFilteredSelect). */
+    suspend fun runQuery(table: String, column: String, value: String) {
+        UserIdFilteredSelect(this, table, column, value).run()
     }
 
     suspend fun getUsers(

@@ -1,8 +1,9 @@
 package app.chat.adapter
 
-import views.ConversationBinding
+import app.chat.views.ConversationBinding
 import app.profile.SwipeActionClickListener
-import binding.MessageBinding
+import app.profile.ReportClickListener
+import app.chat.views.MessageBinding
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
@@ -29,7 +30,7 @@ import java.util.Locale
 class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var items = listOf<Any>()
     private val context : Any?
-    private val clickTarget:Any?
+    @JvmField val clickTarget:Any?
     private val mode:Int
 
 
@@ -38,7 +39,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.context = context
         this.clickTarget = click
     }
-    constructor(ownerId: String?, messageList: ArrayList<Any>, recipientId: String?){
+    constructor(ownerId: String?, messageList: List<Any>, recipientId: String?){
         mode = 0
         this.context = ownerId
         items = messageList
@@ -78,7 +79,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ?: throw missingViewError(view, 2131296547)
             val textMessage = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296845)
                 ?: throw missingViewError(view, 2131296845)
-            MessageViewHolder(this, MessageBinding(view as ConstraintLayout, cardImage, image, textMessage, 10))
+            MessageViewHolder(this, MessageBinding(view as ConstraintLayout, cardImage, image, textMessage))
         } else {
             val view = LayoutInflater.from(parent.context).inflate(2131492990, parent, false)
             val cardImage = ViewBindings.findChildViewById<CardView>(view, 2131296385)
@@ -93,11 +94,11 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ?: throw missingViewError(view, 2131296547)
             val textMessage = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296845)
                 ?: throw missingViewError(view, 2131296845)
-            ConversationViewHolder(this, ConversationBinding(view as ConstraintLayout, cardImage, avatar, image, textMessage, 5))
+            ConversationViewHolder(this, ConversationBinding(view as ConstraintLayout, cardImage, avatar, image, textMessage))
         }
         else -> {
             val view = LayoutInflater.from(parent.context).inflate(2131492896, parent, false)
-            ProfileViewHolder(view)
+            SwipeCardViewHolder(view)
         }
     }
 
@@ -119,20 +120,21 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val viewLogo: ConversationViewHolder = holder
                             // The third constructor argument, kept in clickTarget, is loaded as
                             // the avatar image of incoming messages.
-                            Glide.with(root.context).load(viewLogo.adapter.clickTarget as String?).i().into(avatar)
+                            Glide.with(root.context).load(viewLogo.adapter.clickTarget as String?).circleCrop().into(avatar)
                             bindMessage(message, textMessage, image, cardImage)
                         }
                     }
                 }
             }
             else-> {
-                val profileViewHolder = (holder as ProfileViewHolder)
+                val profileViewHolder = (holder as SwipeCardViewHolder)
                 val profile = items[position] as Profile
                 profileViewHolder.itemView.setOnClickListener(SwipeActionClickListener(
-                    type = 1,
-                    param = profile,
-                    adapter = this,
+                    this,
+                    1,
+                    profile,
                 ))
+                profileViewHolder.report.setOnClickListener(ReportClickListener(clickTarget as FragmentSwipes, position))
                 // In mode 1, context is the Context passed to the constructor. A null context
                 // makes this cast throw.
                 Glide.with(context as Context)

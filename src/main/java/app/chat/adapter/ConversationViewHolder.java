@@ -2,7 +2,7 @@ package app.chat.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ConversationBinding;
+import app.chat.views.ConversationBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -10,13 +10,13 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import v0.H_2;
-import v0.g0_2;
+import android.view.ViewGroup;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 
 /**
  * Adapter that loads each image string with Glide into an ImageViewHolder.
  */
-public final class ImageAdapter extends H_2 {
+public final class ImageAdapter extends RecyclerView.Adapter {
     public final List images;
 
     /**
@@ -27,20 +27,20 @@ public final class ImageAdapter extends H_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.images.size();
     }
 
     @Override
-    public final void d(g0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         // Elements must be Strings. Each bind starts a load tied to the item view's context.
-        s1.a_2 load = Glide.with(imageViewHolder.a.getContext()).load((String) this.images.get(position));
-        ((RequestBuilder) load.m(h1.a_2.b, 10000)).into(imageViewHolder.image);
+        RequestBuilder load = Glide.with(imageViewHolder.itemView.getContext()).load((String) this.images.get(position));
+        ((RequestBuilder) load.set(HttpGlideUrlLoader.TIMEOUT, 10000)).into(imageViewHolder.image);
     }
 
     @Override
-    public final g0_2 e(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Inflated without attaching, because RecyclerView attaches holder views itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492928, recyclerView, false);
         return new ImageViewHolder(inflate);

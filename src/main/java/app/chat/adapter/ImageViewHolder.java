@@ -3,12 +3,12 @@ package app.chat.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import v0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for a single image.
  */
-public final class ImageViewHolder extends g0_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
 
     public ImageViewHolder(View view) {

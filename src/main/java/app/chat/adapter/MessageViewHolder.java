@@ -2,7 +2,7 @@ package app.chat.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.MessageBinding;
+import app.chat.views.MessageBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -5,6 +5,6 @@ class ChannelUnsubscribe(
 ) {
     suspend fun unsubscribe() {
         // Does nothing when no channel is set.
-        client.channel?.b()
+        client.channel?.unsubscribe()
     }
 }

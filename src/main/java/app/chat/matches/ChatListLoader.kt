@@ -2,6 +2,7 @@ package app.chat.matches
 
 import chat.procross.flirtvibe.objects.ChatsMatch
 import chat.procross.flirtvibe.objects.Match
+import chat.procross.flirtvibe.objects.Profile
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -23,7 +24,7 @@ class ChatListLoader(
         // error propagates out of load.
         val userList = coroutineScope {
             otherUserIds.map { userId ->
-                async { viewModel.fetchProfileByColumn("profiles", "idUser", userId).first() }
+                async { (FetchUser(viewModel, userId).fetch() as List<*>).first() as Profile }
             }.awaitAll()
         }
         // zip pairs by position, which holds because awaitAll returns results in the order of

@@ -13,6 +13,8 @@ import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.realtime.RealtimeChannel
 import io.github.jan.supabase.realtime.postgresListDataFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ChatViewModel(
@@ -73,11 +75,11 @@ class ChatViewModel(
     // Each emission is the full matches list, so every change rebuilds the chat list and refetches
     // all profiles. Collection lasts until viewModelScope is cancelled.
     viewModelScope.launch {
-      matchFlow.collect { matches -> ChatListLoader(matches, this@ChatViewModel).load() }
+      ObserveErrorLogger(matchFlow, this@ChatViewModel).observe()
     }
   }
 
   override fun onCleared() {
-    viewModelScope.launch { channel?.unsubscribe() }
+    CoroutineScope(Dispatchers.IO).launch { ChannelUnsubscribe(this@ChatViewModel).unsubscribe() }
   }
 }

@@ -1,7 +1,6 @@
 package app.chat.matches
 
 import io.github.jan.supabase.annotations.SupabaseInternal
-import io.github.jan.supabase.collections.AtomicMutableMap
 import io.github.jan.supabase.realtime.PostgresAction
 import io.github.jan.supabase.realtime.PrimaryKey
 import io.github.jan.supabase.realtime.decodeRecord
@@ -15,7 +14,7 @@ class MessagesEmitter(
     private val messages: List<Message>,
     private val flow: Flow<PostgresAction>,
     private val filter: PrimaryKey<Message>,
-    private val rows: AtomicMutableMap<String, Message>
+    private val rows: MutableMap<String, Message>
 ) {
     suspend fun emit(scope: ProducerScope<List<Message>>) {
         // The loaded snapshot goes out before any change is collected, so collectors see it first.

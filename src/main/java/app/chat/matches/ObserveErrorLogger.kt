@@ -1,17 +1,17 @@
 package app.chat.matches
 
 import android.util.Log
-import app.start.actions.StartFlowCollector
+import chat.procross.flirtvibe.objects.Match
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.CancellationException
 
 class ObserveErrorLogger(
-    private val flow: Flow<Action>,
+    private val flow: Flow<List<Match>>,
     private val client: ChatViewModel
 ) {
     suspend fun observe() {
         try {
-            flow.collect(StartFlowCollector(1, client))
+            flow.collect { matches -> ChatListLoader(matches, client).load() }
         } catch (e: CancellationException) {
             Log.d("observeatches", "Fetching was cancelled1: ${e.message}")
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import app.chat.adapter.ChatAdapter;
+import app.chat.adapter.MatchesAdapter;
 
 import chat.procross.flirtvibe.fragments.main.FragmentChats;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Pushes each emitted chat list into the fragment's adapter and logs it. Emissions are dropped
- * unless fragment.o() holds and fragment.S is non-null.
+ * unless the fragment is added and has its view.
  */
 public final class ChatsListObserver implements Observer {
 
@@ -29,15 +29,15 @@ public final class ChatsListObserver implements Observer {
         List list = (List) value;
         FragmentChats fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        if (fragment.o() && fragment.S != null) {
-            ChatAdapter adapter = fragment.adapter;
+        if (fragment.isAdded() && fragment.getView() != null) {
+            MatchesAdapter adapter = fragment.adapter;
             // An unset adapter here throws rather than skipping the update.
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             Intrinsics.checkNotNull(list);
-            adapter.f(list);
+            adapter.setMatches(list);
             String message = list.toString();
             Intrinsics.checkNotNullParameter(message, "m");
             Log.d("FragmentChats update", message);

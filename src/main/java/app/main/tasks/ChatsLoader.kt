@@ -4,8 +4,8 @@ import chat.procross.flirtvibe.fragments.main.FragmentChats
 
 class ChatsLoader(private val fragment: FragmentChats) {
     suspend fun load() {
-        // Received messages are handled before sent ones, one after the other.
-        fragment.repository.receivedMessagesRealtime.b()
-        fragment.repository.sentMessagesRealtime.b()
+        // Leaves the chat screen's channels: its messages first, then its match's changes.
+        fragment.repository.realtimeChannel3.unsubscribe()
+        fragment.repository.realtimeChannel4.unsubscribe()
     }
 }

@@ -29,7 +29,7 @@ public final class MatchChatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int marker = MainActivity.initMarker;
+        int marker = MainActivity.DEFAULT_VALUE;
         PopupWindow popupWindow = this.popupWindow;
         Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         MainActivity mainActivity = this.activity;

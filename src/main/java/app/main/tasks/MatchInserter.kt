@@ -3,6 +3,7 @@ package app.main.tasks
 import android.util.Log
 import chat.procross.flirtvibe.fragments.main.MainActivity
 import chat.procross.flirtvibe.objects.Match
+import io.github.jan.supabase.exceptions.RestException
 import io.github.jan.supabase.postgrest.from
 
 class MatchInserter(
@@ -14,10 +15,10 @@ class MatchInserter(
      * Inserts the row only if the fetch by matchId returns null or an empty list.
      */
     suspend fun run() {
-        val existingMatches: List<Match>? = activity.repository.fetchMatches(
-            tableMatches = activity.ids.tableMatches,
-            matchId = activity.ids.matchId,
-            currentUserId = matchId
+        val existingMatches: List<Match>? = activity.repository.getMatch(
+            table = activity.ids.tableMatches,
+            column = activity.ids.matchId,
+            value = matchId
         )
         if (existingMatches.isNullOrEmpty()) {
             // Keys are the column names written to ids.tableMatches.
@@ -31,12 +32,12 @@ class MatchInserter(
                 "block" to match.block
             )
 
-            // Only G3.f_2 is caught here; other exceptions from the insert reach the caller.
+            // Only RestException is caught here; other exceptions from the insert reach the caller.
             try {
                 val reference = activity.client.from(activity.ids.tableMatches)
                 reference.insert(matchData)
                 Log.d("createMatchesIfExist", "New match inserted: $matchId")
-            } catch (e: G3.f_2) {
+            } catch (e: RestException) {
                 Log.d("createMatchesIfExist", "Error inserting match: ${e.message}")
             }
         } else {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.chat.ClickHandler;
 import app.databinding.ActivityMainBinding;
 
-import bindings.BuiltinSerializersKt;
+import androidx.viewbinding.ViewBindings;
 
 import chat.procross.flirtvibe.fragments.main.MainActivity;
 
@@ -66,7 +66,7 @@ public final class MatchPopupShower extends SuspendLambda implements Function2<C
         if (name != null) {
             String imageUrl = this.imageUrl;
             if (imageUrl != null) {
-                int marker = MainActivity.initMarker;
+                int marker = MainActivity.DEFAULT_VALUE;
                 MainActivity mainActivity = this.activity;
                 // Inflated with no parent. The root is later cast to ConstraintLayout and becomes
                 // the whole popup content.
@@ -76,29 +76,29 @@ public final class MatchPopupShower extends SuspendLambda implements Function2<C
                 // Required views are checked one by one. missingId is set before each lookup, so
                 // when a lookup fails it still names that view, and the exception below reports
                 // it. Any single absent view aborts the whole popup.
-                if (((CardView) BuiltinSerializersKt.findChildViewById(popupView, chat.procross.flirtvibe.R.id.btBtnAll)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(popupView, chat.procross.flirtvibe.R.id.btBtnAll)) != null) {
                     missingId = chat.procross.flirtvibe.R.id.btBtnNoThanks;
-                    if (((CardView) BuiltinSerializersKt.findChildViewById(popupView, chat.procross.flirtvibe.R.id.btBtnNoThanks)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(popupView, chat.procross.flirtvibe.R.id.btBtnNoThanks)) != null) {
                         missingId = chat.procross.flirtvibe.R.id.button_teams_result_one;
-                        if (((ImageView) BuiltinSerializersKt.findChildViewById(popupView, chat.procross.flirtvibe.R.id.button_teams_result_one)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(popupView, chat.procross.flirtvibe.R.id.button_teams_result_one)) != null) {
                             missingId = chat.procross.flirtvibe.R.id.button_teams_result_two;
-                            if (((AppCompatTextView) BuiltinSerializersKt.findChildViewById(popupView, chat.procross.flirtvibe.R.id.button_teams_result_two)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(popupView, chat.procross.flirtvibe.R.id.button_teams_result_two)) != null) {
                                 missingId = chat.procross.flirtvibe.R.id.guideline10;
-                                if (((Guideline) BuiltinSerializersKt.findChildViewById(popupView, chat.procross.flirtvibe.R.id.guideline10)) != null) {
+                                if (((Guideline) ViewBindings.findChildViewById(popupView, chat.procross.flirtvibe.R.id.guideline10)) != null) {
                                     missingId = chat.procross.flirtvibe.R.id.img_match_show;
-                                    View matchImage = (ImageView) BuiltinSerializersKt.findChildViewById(popupView, chat.procross.flirtvibe.R.id.img_match_show);
+                                    View matchImage = (ImageView) ViewBindings.findChildViewById(popupView, chat.procross.flirtvibe.R.id.img_match_show);
                                     if (matchImage != null) {
                                         missingId = chat.procross.flirtvibe.R.id.img_match_show_name;
-                                        TextView nameText = (AppCompatTextView) BuiltinSerializersKt.findChildViewById(popupView, chat.procross.flirtvibe.R.id.img_match_show_name);
+                                        TextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(popupView, chat.procross.flirtvibe.R.id.img_match_show_name);
                                         if (nameText != null) {
                                             missingId = chat.procross.flirtvibe.R.id.noThanksButton;
-                                            View noThanksButton = (AppCompatTextView) BuiltinSerializersKt.findChildViewById(popupView, chat.procross.flirtvibe.R.id.noThanksButton);
+                                            View noThanksButton = (AppCompatTextView) ViewBindings.findChildViewById(popupView, chat.procross.flirtvibe.R.id.noThanksButton);
                                             if (noThanksButton != null) {
                                                 missingId = chat.procross.flirtvibe.R.id.popup_user_team__profile;
-                                                ImageView imageView = (ImageView) BuiltinSerializersKt.findChildViewById(popupView, chat.procross.flirtvibe.R.id.popup_user_team__profile);
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(popupView, chat.procross.flirtvibe.R.id.popup_user_team__profile);
                                                 if (imageView != null) {
                                                     missingId = chat.procross.flirtvibe.R.id.popup_user_team_text_view;
-                                                    if (((AppCompatTextView) BuiltinSerializersKt.findChildViewById(popupView, chat.procross.flirtvibe.R.id.popup_user_team_text_view)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(popupView, chat.procross.flirtvibe.R.id.popup_user_team_text_view)) != null) {
                                                         // The layout root must be a ConstraintLayout. Any
                                                         // other root type throws ClassCastException here.
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) popupView;

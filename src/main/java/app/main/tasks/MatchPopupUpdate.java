@@ -1,7 +1,7 @@
 package app.main.tasks;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import chat.procross.flirtvibe.fragments.main.MainActivity;
 import chat.procross.flirtvibe.objects.Match;
@@ -59,10 +59,10 @@ public final class MatchPopupUpdate extends SuspendLambda implements Function2<C
         // When the chat later opens, this.chatId becomes the "matchUser" extra and the match's id
         // becomes "matchId".
         String matchUser = String.valueOf(this.chatId);
-        int marker = MainActivity.initMarker;
+        int marker = MainActivity.DEFAULT_VALUE;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
-        q_2 scope = S_2.g(mainActivity);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Launched from the activity's scope. This body returns without waiting for the popup to
         // appear.

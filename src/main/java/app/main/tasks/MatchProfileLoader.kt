@@ -12,9 +12,9 @@ class MatchProfileLoader(
     private val match: Match
 ) {
     suspend fun load() {
-        val otherProfileData = activity.repository.fetchProfile(
-            tableUserProfiles = activity.ids.tableUsers,
-            fieldModerated = activity.ids.userIdColumn,
+        val otherProfileData = activity.repository.getProfile(
+            table = activity.ids.tableUsers,
+            column = activity.ids.userIdColumn,
             userId
         )
         // Only the popup update moves to the main dispatcher; the profile fetch runs on the

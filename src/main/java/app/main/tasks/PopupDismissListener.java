@@ -23,13 +23,13 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
     @Override
     public final void onDismiss() {
-        int marker = MainActivity.initMarker;
+        int marker = MainActivity.DEFAULT_VALUE;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ActivityMainBinding binding = mainActivity.binding;
         // A null binding throws here instead of silently skipping the refocus.
         if (binding != null) {
-            ((BottomNavigationView) binding.bottomNavigation).requestFocus();
+            ((BottomNavigationView) binding.navView).requestFocus();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,7 +1,7 @@
 package app.main.tasks
 
 import android.util.Log
-import app.args.FragmentDetailsOtherProfileArgs
+import kotlinx.coroutines.Dispatchers
 import chat.procross.flirtvibe.fragments.main.FragmentDetailsOtherProfile
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -13,7 +13,7 @@ class ProfileDetailsLoader(private val fragment: FragmentDetailsOtherProfile) {
     suspend fun load() {
         val arguments = fragment.arguments
             ?: throw IllegalStateException("Fragment $fragment does not have any arguments.")
-        arguments.classLoader = FragmentDetailsOtherProfileArgs::class.java.classLoader
+        arguments.classLoader = FragmentDetailsOtherProfile::class.java.classLoader
         // containsKey tells an absent key from one stored as null; both throw, with different
         // messages.
         if (!arguments.containsKey("profileUserId")) {
@@ -21,10 +21,10 @@ class ProfileDetailsLoader(private val fragment: FragmentDetailsOtherProfile) {
         }
         val extraUserId: String = arguments.getString("profileUserId")
             ?: throw IllegalArgumentException("Argument \"profileUserId\" is marked as non-null but was passed a null value.")
-        val profileList = fragment.repository.fetchProfile(
-            tableUserProfiles = fragment.ids.tableUsers,
-            fieldModerated = fragment.ids.userIdColumn,
-            userId = extraUserId
+        val profileList = fragment.repository.getProfile(
+            table = fragment.ids.tableUsers,
+            column = fragment.ids.userIdColumn,
+            value = extraUserId
         )
         val avatar = profileList.mainAvatar
         val second_photo = profileList.secondImage
@@ -55,7 +55,7 @@ class ProfileDetailsLoader(private val fragment: FragmentDetailsOtherProfile) {
 
         Log.d("fragemntDetailOthers", "$list")
         // The other fields are handed on only after the photos are stored on the fragment.
-        fragment.ioScope.launch {
+        fragment.ioScope.launch(Dispatchers.Main) {
             (ProfileDetailsUpdate(fragment, name, ageyears, yourgender, about, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }

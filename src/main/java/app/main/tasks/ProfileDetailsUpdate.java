@@ -48,8 +48,8 @@ public final class ProfileDetailsUpdate extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         FragmentDetailsOtherProfile fragmentDetailsOtherProfile = this.profile;
-        // Views are touched only when o() holds. Otherwise the run ends with no effect.
-        if (fragmentDetailsOtherProfile.o()) {
+        // Views are touched only while the fragment is added. Otherwise the run ends with no effect.
+        if (fragmentDetailsOtherProfile.isAdded()) {
             FragmentDetailsBinding binding = (FragmentDetailsBinding) fragmentDetailsOtherProfile.getBinding();
             // Name and age share one field. For example, "Sam" and 27 give "Sam, 27".
             binding.nameText.setText(this.name + ", " + this.age);

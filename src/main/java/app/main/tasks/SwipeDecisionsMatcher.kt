@@ -26,16 +26,16 @@ class SwipeDecisionsMatcher(
             val swipesCollection: String = activity.ids.swipesDecisionsTable
             // This call passes otherUserId as current and userId as matched; the next call swaps
             // them, so both directions are checked.
-            val currentUserDecision: String = activity.repository.fetchDecisions(
-                tableSwipesDecisions = swipesCollection,
-                currentUserId = otherUserId,
-                matchedUserId = userId
+            val currentUserDecision: String = activity.repository.getDecisions(
+                table = swipesCollection,
+                senderId = otherUserId,
+                receiverId = userId
             )
 
-            val matchedUserDecision: String = activity.repository.fetchDecisions(
-                tableSwipesDecisions = swipesCollection,
-                currentUserId = userId,
-                matchedUserId = otherUserId
+            val matchedUserDecision: String = activity.repository.getDecisions(
+                table = swipesCollection,
+                senderId = userId,
+                receiverId = otherUserId
             )
 
             if (currentUserDecision == "yes" && matchedUserDecision == "yes") {

@@ -85,11 +85,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         }
     }
 
-    @Override
-    public void scrollToPosition(int position) {
-        setTopPosition(position);
-    }
-
     /** The next position swipes the top card away as the swipe animation setting says. */
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {

@@ -1,8 +1,8 @@
 package chat.procross.flirtvibe.fragments.main
 
-import E3.b_2
-import H3.s_2
-import U6.d_2
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.auth
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -12,14 +12,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
-import app.matches.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import app.matches.MatchesViewModel
 import chat.procross.flirtvibe.R
 import chat.procross.flirtvibe.fragments.sings.RegLoginActivity
 import chat.procross.flirtvibe.globalapp.MyApplication
 import chat.procross.flirtvibe.objects.Ids
 import app.realtime.SupabaseRepository
-import h.i
+import app.main.tasks.CurrentUserLoader
+import app.main.tasks.LoadUserCoroutine
+import app.main.tasks.RoomDataLoader
+import app.main.tasks.UpdateLastBeenCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -33,10 +36,10 @@ import kotlinx.coroutines.launch
  * ===============================================================================
  */
 
-internal class MainActivity : i() {
+class MainActivity : AppCompatActivity() {
 
     // Repository создаётся при первом обращении
-    private val repository by lazy {
+    val repository by lazy {
         // Reads client on first use, so repository must not be touched before onCreate assigns
         // client, or the lateinit access throws.
         SupabaseRepository(client)
@@ -52,18 +55,18 @@ internal class MainActivity : i() {
     /**
      * ViewModel экрана
      */
-    lateinit var viewModel: MatchesViewModel
+    lateinit var roomViewModel: MatchesViewModel
 
-    lateinit var client: b_2
+    lateinit var client: SupabaseClient
 
     lateinit var ids: Ids
 
-    lateinit var userId: String
+    lateinit var currentUser: String
 
     /**
      * Идентификатор чата двух пользователей: id сортируются и соединяются через "_"
      */
-    fun generateChatId(user1Id: String, user2Id: String): String =
+    fun createMatchId(user1Id: String, user2Id: String): String =
         listOf(user1Id, user2Id).sorted().joinToString("_")
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,23 +79,23 @@ internal class MainActivity : i() {
         // Throws ClassCastException unless the application class is MyApplication.
         client = (applicationContext as MyApplication).supabaseClient
         // Получаем userId
-        val currentUser = (d_2.p(client) as s_2).i()
+        val currentUser = client.auth.currentUserOrNull()
         // With no current user this stores the string "null", not an empty string, so the
         // existence check below reads the user again instead of using userId.
-        userId = currentUser?.i_2.toString()
+        this.currentUser = currentUser?.id.toString()
 
         // ==== ИНИЦИАЛИЗАЦИЯ VIEWMODEL ====
         val provider = ViewModelProvider(this)
-        viewModel = provider.get(MatchesViewModel::class)
+        roomViewModel = provider.get(MatchesViewModel::class)
 
         // ==== ФОНОВАЯ ИНИЦИАЛИЗАЦИЯ ====
-        lifecycleScope.launch { initData(this@MainActivity) }
+        lifecycleScope.launch { RoomDataLoader(this@MainActivity).load() }
         ids = Ids()
 
         // Проверка существования пользователя
         val userExist: String = run {
-            val currentUser = (d_2.p(client) as s_2).i()
-            val userId = currentUser?.i_2
+            val currentUser = client.auth.currentUserOrNull()
+            val userId = currentUser?.id
             // startActivity does not end onCreate: navigation setup and the loads below still run
             // when no user exists.
             if (!userId.isNullOrEmpty()) "userExist: $userId"
@@ -123,17 +126,21 @@ internal class MainActivity : i() {
         binding.navView.itemIconTintList = colorStateList
 
         // загружаем данные thisUser
-        lifecycleScope.launch(Dispatchers.IO) { loadCurrentUser(this@MainActivity) }
+        lifecycleScope.launch(Dispatchers.IO) { CurrentUserLoader(this@MainActivity).load() }
 
         // загружаем данные matches
-        lifecycleScope.launch(Dispatchers.IO) { loadUser(this@MainActivity) }
+        lifecycleScope.launch(Dispatchers.IO) { LoadUserCoroutine(this@MainActivity)() }
     }
 
     override fun onStart() {
         super.onStart()
         // onStart runs on every return to the foreground, so the last-seen update repeats each
         // time, not only after onCreate.
-        lifecycleScope.launch(Dispatchers.IO) { updateLastBeen(this@MainActivity) }
+        lifecycleScope.launch(Dispatchers.IO) { UpdateLastBeenCoroutine(this@MainActivity)() }
     }
 
+    companion object {
+        /** Read by the Java listeners of the match popup (ClickHandler kind 2 and the tasks). */
+        const val DEFAULT_VALUE = 0
+    }
 }

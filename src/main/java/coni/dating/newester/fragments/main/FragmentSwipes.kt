@@ -48,7 +48,7 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
         return SwipesBinding.inflate(inflater, container, false)
     }
     override fun onReady() {
-        currentUser = (context?.applicationContext as MyApplication).supabaseClient.auth.currentUserOrNull()?.id.toString()
+        currentUser = (context?.applicationContext as MyApplication).supabaseClient.auth.currentUserOrNull()?.id ?: ""
 
         dataScope.launch { loadFilteredProfiles() }
 
