@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun FragmentSignIn.SignInCoroutine(email: String, password: String) {
     withContext(Dispatchers.IO)  {
-        // Runs on the IO dispatcher; logCurrentUser runs only after this block returns.
+        // Runs on the IO dispatcher; checkCurrentUser runs only after this block returns.
         app.realtime.SignInRetry(repository, SignInLogInClass(this@SignInCoroutine), email, password, requireActivity(), SignInLock).run()
     }
     repository.checkCurrentUser()

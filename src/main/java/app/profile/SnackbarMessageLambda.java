@@ -34,13 +34,13 @@ public final class SnackbarMessageLambda extends SuspendLambda implements Functi
       FragmentProfileMain main = this.fragment;
       main.getBinding().loadingView.setVisibility(8);
       Snackbar snackbar = main.snackbar;
-      // The snackbar must be set before this runs, otherwise the lambda throws.
+      // With no snackbar shown yet, the message gets a snackbar of its own.
       if (snackbar != null) {
          ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setText((CharSequence) main.getString(2131951828));
          return Unit.INSTANCE;
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("snackbar");
-         throw null;
+         main.launchCoroutine(main.getString(2131951828));
+         return Unit.INSTANCE;
       }
    }
 

@@ -49,8 +49,8 @@ class ProfileDetailsLoader(private val fragment: FragmentDetailsOtherProfile) {
         val name = profileList.name
         val yourgender = profileList.yourGender
         val about = profileList.aboutMe
-        val list = listOf(avatar, second_photo, third_photo, fourth_photo, fifth_photo)
-        // Photo slots keep a fixed order: main avatar first, then second to fifth.
+        val list = listOf(avatar, second_photo, third_photo, fourth_photo, fifth_photo).filter { !it.isNullOrEmpty() }
+        // Photo slots keep a fixed order: main avatar first, then second to fifth; empty slots get no page.
         fragment.photos = list
 
         Log.d("fragemntDetailOthers", "$list")

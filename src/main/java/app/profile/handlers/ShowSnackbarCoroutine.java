@@ -43,11 +43,11 @@ public final class ShowSnackbarCoroutine extends SuspendLambda implements Functi
       ResultKt.throwOnFailure(result);
       // The bar is hidden first, so it stays hidden even if a later cast throws.
       this.profile.getBinding().progressBar.setVisibility(View.GONE);
-      // profile.snackbar must already exist. Only its message text is replaced here; show is not
-      // called.
+      // The text of the snackbar on screen is replaced; with none shown yet, the message gets a
+      // snackbar of its own.
       Snackbar snackbar = this.profile.snackbar;
-
       String newText = this.profile.getString(R.string.profile_updated_msg);
+      if (snackbar == null) { this.profile.launchCoroutine(newText); return Unit.INSTANCE; }
       ViewGroup snackbarView = (ViewGroup)snackbar.getView();
       // This assumes the snackbar's first child is a SnackbarContentLayout. Any other child makes
       // the cast throw ClassCastException.

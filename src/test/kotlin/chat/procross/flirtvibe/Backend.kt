@@ -8,6 +8,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.supabase.SupabaseStandIn
 import java.time.Duration
+import io.github.jan.supabase.auth.providers.builtin.Email
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import java.util.UUID
 
 /** The Supabase stand-in on the port the app's backend setting names, one for the whole test run. */
 object Backend {
@@ -27,5 +31,23 @@ object Backend {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         check(done()) { "the app did not get there" }
+    }
+
+    /** From now on collects (and prints) what the app throws uncaught on the main thread, where Android would crash. */
+    fun watchCrashes(): List<Throwable> = java.util.concurrent.CopyOnWriteArrayList<Throwable>().also { crashes ->
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e; e.printStackTrace() }
+    }
+
+    /** Stores a `users` row with a fresh id and [fields]; returns the id. */
+    fun userRow(vararg fields: Pair<String, String>, id: String = UUID.randomUUID().toString()): String {
+        server.insert("users", JsonObject(mapOf("idUser" to id, *fields).mapValues { JsonPrimitive(it.value) }))
+        return id
+    }
+
+    /** Signs a new account up through the app's client (which signs it in) and stores its `users` row. */
+    fun signUpUser(tag: String, vararg fields: Pair<String, String>): String = runBlocking {
+        val auth = (RuntimeEnvironment.getApplication() as MyApplication).supabaseClient.auth
+        server.let { auth.signUpWith(Email) { email = "$tag-${System.nanoTime()}@x.io"; password = "secret1" } }
+        userRow(*fields, id = auth.currentUserOrNull()!!.id)
     }
 }

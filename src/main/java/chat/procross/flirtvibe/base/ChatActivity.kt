@@ -165,7 +165,7 @@ class ChatActivity : AppCompatActivity() {
         }
 
         binding.attachButton.setOnClickListener(
-            ChatClickListener(this, 2)
+            ChatClickListener(this, 4)
         )
 
         binding.sentButton.setOnClickListener(
@@ -179,5 +179,12 @@ class ChatActivity : AppCompatActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             LoadProfileJob()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaves this chat's channels (as the chat tab's ChatsLoader does), so the next chat, opened from the
+        // match popup too, can join them again.
+        CoroutineScope(Dispatchers.IO).launch { repository.realtimeChannel3.unsubscribe(); repository.realtimeChannel4.unsubscribe() }
     }
 }

@@ -1,0 +1,50 @@
+package chat.procross.flirtvibe
+
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import chat.procross.flirtvibe.fragments.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ChatReportTest {
+
+    @Test
+    fun reportingBlocksTheMatchClosesTheChatAndDropsItFromTheList() {
+        val (me, ann) = Chats.newMatch("j12")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.fragmentChats
+        val list = { main.findViewById<RecyclerView>(R.id.chatsList) }
+        Backend.awaitUntil { list()?.childCount == 1 }
+        list().getChildAt(0).performClick()
+        val chat = Chats.openChat(shadowOf(main).nextStartedActivity).get()
+
+        chat.binding.idOptions.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val button = dialog.findViewById<TextView>(R.id.reportButton)
+        val box = dialog.findViewById<CheckBox>(R.id.reportCheckbox1)
+        assertFalse(button.isEnabled)
+        box.performClick()
+        assertTrue(button.isEnabled)
+        box.performClick()
+        assertFalse(button.isEnabled)
+        box.performClick()
+        button.performClick()
+
+        val match = { Backend.server.rows("matches").first { it["matchId"]?.jsonPrimitive?.content == Chats.chatId(me, ann) } }
+        Backend.awaitUntil { chat.isFinishing && match()["blockReason"] != null }
+        assertEquals(listOf("true", "Fake profile or spam"), listOf("block", "blockReason").map { match()[it]?.jsonPrimitive?.content })
+        Backend.awaitUntil { list().childCount == 0 }
+    }
+}
