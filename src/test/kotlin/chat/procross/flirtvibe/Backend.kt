@@ -3,15 +3,15 @@ package chat.procross.flirtvibe
 import android.os.Looper
 import chat.procross.flirtvibe.globalapp.MyApplication
 import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import java.time.Duration
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.supabase.SupabaseStandIn
-import java.time.Duration
-import io.github.jan.supabase.auth.providers.builtin.Email
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import java.util.UUID
 
 /** The Supabase stand-in on the port the app's backend setting names, one for the whole test run. */
 object Backend {
@@ -47,7 +47,8 @@ object Backend {
     /** Signs a new account up through the app's client (which signs it in) and stores its `users` row. */
     fun signUpUser(tag: String, vararg fields: Pair<String, String>): String = runBlocking {
         val auth = (RuntimeEnvironment.getApplication() as MyApplication).supabaseClient.auth
-        server.let { auth.signUpWith(Email) { email = "$tag-${System.nanoTime()}@x.io"; password = "secret1" } }
+        server
+        auth.signUpWith(Email) { email = "$tag-${System.nanoTime()}@x.io"; password = "secret1" }
         userRow(*fields, id = auth.currentUserOrNull()!!.id)
     }
 }
