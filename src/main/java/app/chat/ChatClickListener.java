@@ -140,6 +140,7 @@ public final class ChatClickListener implements View.OnClickListener {
                                                         window3.setBackgroundDrawable(new ColorDrawable(0));
                                                         dialog.setCancelable(true);
                                                         dialog.show();
+                                                        chatActivity.selectedOptions.clear();
                                                         // The reason texts are read once here. Later changes
                                                         // to those views are not seen by the checkbox
                                                         // listeners.

@@ -240,7 +240,7 @@ class SupabaseRepository(private val supabaseClient: SupabaseClient) {
 
     /** Leaves the repository's realtime channels. */
     suspend fun close() {
-        listOf(realtimeChannel2, realtimeChannel3, realtimeChannel4, realtimeChannel666).forEach { supabaseClient.realtime.removeChannel(it) }
+        listOf(realtimeChannel2, realtimeChannel3, realtimeChannel4, realtimeChannel666, swipesChannel).forEach { supabaseClient.realtime.removeChannel(it) }
     }
 
     fun checkCurrentUser(){

@@ -1,5 +1,6 @@
 package chat.procross.flirtvibe
 
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.view.children
@@ -31,9 +32,13 @@ class ChatReportTest {
         val chat = Chats.openChat(shadowOf(main).nextStartedActivity).get()
 
         chat.binding.idOptions.performClick()
+        ShadowDialog.getLatestDialog().findViewById<CheckBox>(R.id.reportCheckbox1).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.reportClose).performClick()
+        // Opened again, the dialog starts with no reason ticked.
+        chat.binding.idOptions.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val button = dialog.findViewById<TextView>(R.id.reportButton)
-        val box = dialog.findViewById<CheckBox>(R.id.reportCheckbox1)
+        val box = dialog.findViewById<CheckBox>(R.id.reportCheckbox2)
         assertFalse(button.isEnabled)
         box.performClick()
         assertTrue(button.isEnabled)
@@ -44,7 +49,7 @@ class ChatReportTest {
 
         val match = { Backend.server.rows("matches").first { it["matchId"]?.jsonPrimitive?.content == Chats.chatId(me, ann) } }
         Backend.awaitUntil { chat.isFinishing && match()["blockReason"] != null }
-        assertEquals(listOf("true", "Fake profile or spam"), listOf("block", "blockReason").map { match()[it]?.jsonPrimitive?.content })
+        assertEquals(listOf("true", "Offensive or abusive messages"), listOf("block", "blockReason").map { match()[it]?.jsonPrimitive?.content })
         Backend.awaitUntil { list().childCount == 0 }
     }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** J9: the second "yes" makes one match, the popup shows it and opens its chat. */
@@ -38,7 +39,7 @@ class MatchTest {
     private fun matchesOf(id: String) = Backend.server.rows("matches").filter { it["matchId"]?.jsonPrimitive?.content == id }
 
     /** The main screen, once it listens to new decisions and matches. */
-    private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { a ->
+    private fun openMain(main: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): MainActivity = main.get().also { a ->
         Backend.awaitUntil { listOf(a.repository.swipesChannel, a.repository.realtimeChannel666).all { it.status.value == RealtimeChannel.Status.SUBSCRIBED } }
     }
 
@@ -65,6 +66,20 @@ class MatchTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, started.component?.className)
         assertEquals(matchId to dora, started.getStringExtra("matchId") to started.getStringExtra("matchUser"))
+    }
+
+    @Test
+    fun aMainScreenOpenedAgainStillMakesTheMatch() {
+        val me = Backend.signUpUser("j9a", "name" to "Me")
+        val gus = Backend.userRow("name" to "Gus", "mainAvatar" to "")
+        yes(gus, me)
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openMain(first)
+        first.pause().stop().destroy()
+        val activity = openMain()
+        yes(me, gus)
+        Backend.awaitUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        assertEquals(1, matchesOf(activity.createMatchId(me, gus)).size)
     }
 
     @Test

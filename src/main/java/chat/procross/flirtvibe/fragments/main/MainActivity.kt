@@ -25,6 +25,7 @@ import app.main.tasks.RoomDataLoader
 import app.main.tasks.UpdateLastBeenCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * ===============================================================================
@@ -137,6 +138,12 @@ class MainActivity : AppCompatActivity() {
         // onStart runs on every return to the foreground, so the last-seen update repeats each
         // time, not only after onCreate.
         lifecycleScope.launch(Dispatchers.IO) { UpdateLastBeenCoroutine(this@MainActivity)() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaves the realtime feeds this screen joined before a new MainActivity (relaunch, rotation) asks for them.
+        runBlocking { repository.close() }
     }
 
     companion object {
