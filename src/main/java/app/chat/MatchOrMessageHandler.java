@@ -54,18 +54,16 @@ public final class MatchOrMessageHandler extends Lambda<Unit> implements Functio
                 Message newMessage = (Message) data;
                 Intrinsics.checkNotNullParameter(newMessage, "newMessage");
                 ChatActivity activity = this.activity;
-                // The add holds the list's own lock; other threads touching messages need the same
-                // lock.
-                synchronized (activity.messages) {
-                    // Appending before the launch makes size - 1 point at this message when the
-                    // coroutine runs.
-                    activity.messages.add(newMessage);
-                }
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 // reading the field loads the dispatchers before launching on the main one
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                // The list is changed on the main thread, where the adapter reads it; appending
+                // first makes size - 1 point at this message when the scroll runs.
                 BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                        new ScrollToLatestMessage(activity, null));
+                        (scope, continuation) -> {
+                            activity.messages.add(newMessage);
+                            return new ScrollToLatestMessage(activity, null).invoke(scope, continuation);
+                        });
                 // launch only queues work on the main dispatcher, so this log can print before
                 // that work runs.
                 Log.d("chat Activity realMessage", String.valueOf(newMessage.getMessage()));

@@ -5,6 +5,7 @@ package app.chat
 import android.util.Log
 import chat.procross.flirtvibe.base.ChatActivity
 import chat.procross.flirtvibe.objects.Message
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -43,10 +44,11 @@ internal class SendMessageCoroutine(
                         return coroutineSuspended
                     }
                 } catch (ex: Exception) {
-                    // Catch any Exception that might occur during the message sending process
+                    // Catch any Exception that might occur during the message sending process;
+                    // cancellation goes on up, and a text that was not sent goes back into the input.
+                    if (ex is CancellationException) throw ex
                     Log.e("ChatActivity", "Failed to send message: ${ex.message}")
-                    // Failures are only logged. Unit is returned, so the caller never sees the
-                    // exception.
+                    if (msg.type == "text") activity.binding.messageInput.setText(msg.message)
                     return Unit
                 }
             }
@@ -55,7 +57,9 @@ internal class SendMessageCoroutine(
                     result.getOrThrow()
                 } catch (ex: Exception) {
                     // Catch any Exception that might occur during the message sending process
+                    if (ex is CancellationException) throw ex
                     Log.e("ChatActivity", "Failed to send message: ${ex.message}")
+                    if (msg.type == "text") activity.binding.messageInput.setText(msg.message)
                     return Unit
                 }
             }

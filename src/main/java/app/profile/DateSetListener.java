@@ -39,11 +39,11 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 Calendar instance = Calendar.getInstance();
                 instance.set(i, i2, i3);
                 Calendar instance2 = Calendar.getInstance();
-                // Fields 1 and 6 are YEAR and DAY_OF_YEAR. The year gap drops by one before the
-                // birthday's day of year. Example: day 200 of 2000 against day 150 of 2018 gives
-                // 17.
+                // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The year gap drops by one
+                // before the birthday's month and day. Example: 20.07.2000 against 30.05.2018
+                // gives 17.
                 int i4 = instance2.get(1) - instance.get(1);
-                if (instance2.get(6) < instance.get(6)) {
+                if (instance2.get(2) * 100 + instance2.get(5) < instance.get(2) * 100 + instance.get(5)) {
                     i4--;
                 }
                 // At 18 or older the date is shown as dd.MM.yyyy. Younger users get a message
@@ -65,7 +65,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 instance3.set(i, i2, i3);
                 Calendar instance4 = Calendar.getInstance();
                 int i5 = instance4.get(1) - instance3.get(1);
-                if (instance4.get(6) < instance3.get(6)) {
+                if (instance4.get(2) * 100 + instance4.get(5) < instance3.get(2) * 100 + instance3.get(5)) {
                     i5--;
                 }
                 if (i5 >= 18) {

@@ -19,10 +19,12 @@ class SupabaseRegistration(
                 Log.d("supabase", it.id)
                 Log.d("supabase", "registr Done")
             }
-            // Closed only after success. An exception skips the close and is only logged.
+            // Closed only after success. An exception skips the close, is logged and goes on to
+            // the caller, which shows why the sign-up failed.
             client.close()
         } catch (e: Exception) {
             Log.d("supabase", "registr Fail $e")
+            throw e
         }
     }
 }

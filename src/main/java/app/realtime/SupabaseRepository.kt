@@ -134,8 +134,8 @@ class SupabaseRepository(private val supabaseClient: SupabaseClient) {
         withContext(Dispatchers.IO) {
             val result = supabaseClient.postgrest["users"].select(columns = Columns.raw("*")) {
                 filter {
-                    SwipesDecisions::currentId neq senderId
-                    SwipesDecisions::matchUserId neq receiverId
+                    neq("idUser", senderId)
+                    neq("idUser", receiverId)
                 }
             }
             // Removes the caller's own profile from the list handed to onResult.
@@ -275,6 +275,7 @@ class SupabaseRepository(private val supabaseClient: SupabaseClient) {
         while (inputStream.read(buffer).also { length = it } >= 0) {
             byteArrayOutputStream.write(buffer, 0, length)
         }
+        inputStream.close()
 
 
 

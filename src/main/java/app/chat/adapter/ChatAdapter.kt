@@ -154,9 +154,9 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val birthCalendar = Calendar.getInstance()
                     birthCalendar.time = birthDate
                     var age = today.get(Calendar.YEAR) - birthCalendar.get(Calendar.YEAR)
-                    // Example: today is day 100 of 2024 and the birthday is day 200 of 1990. That
-                    // gives 34, minus one because the birthday hasn't come yet, so 33.
-                    if (today.get(Calendar.DAY_OF_YEAR) < birthCalendar.get(Calendar.DAY_OF_YEAR)) {
+                    // Example: today is 09.04.2024 and the birthday is 19.07.1990. That gives 34,
+                    // minus one because the birthday hasn't come yet, so 33.
+                    if (today.get(Calendar.MONTH) * 100 + today.get(Calendar.DAY_OF_MONTH) < birthCalendar.get(Calendar.MONTH) * 100 + birthCalendar.get(Calendar.DAY_OF_MONTH)) {
                         age--
                     }
                     // This shows "name,33", with no space after the comma.

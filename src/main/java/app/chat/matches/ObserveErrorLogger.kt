@@ -14,6 +14,7 @@ class ObserveErrorLogger(
             flow.collect { matches -> ChatListLoader(matches, client).load() }
         } catch (e: CancellationException) {
             Log.d("observeatches", "Fetching was cancelled1: ${e.message}")
+            throw e
         } catch (e: Exception) {
             Log.d("observeatches", "Ошибка при получении данных2: ${e.message}")
         }

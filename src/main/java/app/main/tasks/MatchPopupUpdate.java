@@ -51,10 +51,9 @@ public final class MatchPopupUpdate extends SuspendLambda implements Function2<C
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // String.valueOf turns null into the text "null". Because of this, MatchPopupShower's null
-        // checks on name and avatar never trigger from this caller.
-        String name = String.valueOf(this.profile.getName());
-        String avatarUrl = String.valueOf(this.profile.getMainAvatar());
+        // A missing name or avatar stays null, so MatchPopupShower's null checks see it.
+        String name = this.profile.getName();
+        String avatarUrl = this.profile.getMainAvatar();
         String matchId = String.valueOf(this.match.getMatchId());
         // When the chat later opens, this.chatId becomes the "matchUser" extra and the match's id
         // becomes "matchId".

@@ -40,10 +40,10 @@ class ProfileDetailsLoader(private val fragment: FragmentDetailsOtherProfile) {
         val birthDate = Calendar.getInstance()
         birthDate.time = date
 
-        // One year is taken off until the birthday's day of year is reached: born 15.08.1990, on
-        // 01.03.2024 gives 34 - 1 = 33.
+        // One year is taken off until the birthday's month and day are reached: born 15.08.1990,
+        // on 01.03.2024 gives 34 - 1 = 33.
         var ageyears = now.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR)
-        if (now.get(Calendar.DAY_OF_YEAR) < birthDate.get(Calendar.DAY_OF_YEAR)) {
+        if (now.get(Calendar.MONTH) * 100 + now.get(Calendar.DAY_OF_MONTH) < birthDate.get(Calendar.MONTH) * 100 + birthDate.get(Calendar.DAY_OF_MONTH)) {
             ageyears--
         }
         val name = profileList.name

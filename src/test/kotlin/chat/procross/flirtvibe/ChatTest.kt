@@ -90,6 +90,24 @@ class ChatTest {
     }
 
     @Test
+    fun aMessageThatCannotBeSentGoesBackIntoTheInput() {
+        val crashes = Backend.watchCrashes()
+        val (me, ann) = Chats.newMatch("j11f")
+        val chat = open(me, ann).get()
+        Chats.settle()
+        val port = Backend.server.port
+        Backend.server.stop()
+        try {
+            chat.binding.messageInput.setText("are you there?")
+            chat.binding.sentButton.performClick()
+            Backend.awaitUntil { chat.binding.messageInput.text.toString() == "are you there?" }
+        } finally {
+            Backend.server.start(port)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun anotherChatsMessagesAreNotShown() {
         val (me, ann) = Chats.newMatch("j11o")
         val bea = Chats.newUser("Bea")

@@ -129,5 +129,10 @@ class OnboardingProfileTest {
         Backend.awaitUntil { b.saveButton.isEnabled }
         assertEquals("Welcome! Add your main photo first.", profile.snackText())
         assertEquals(null, column(uid, "name"))
+
+        activity.navController.popBackStack()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -58,6 +58,11 @@ class SignUpTest {
         Backend.awaitUntil { ShadowToast.getTextOfLatestToast() == "User already registered" }
         assertEquals(R.id.signup, activity.navController.currentDestination?.id)
         assertTrue(usersWithEmail(email).isEmpty())
+
+        b.emailInput.setText("not-an-address")
+        b.signUpButton.performClick()
+        Backend.awaitUntil { ShadowToast.getTextOfLatestToast() == "Registration failed" }
+        assertEquals(R.id.signup, activity.navController.currentDestination?.id)
     }
 
     @Test

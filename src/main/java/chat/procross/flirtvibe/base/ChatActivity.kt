@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import app.realtime.SupabaseRepository
 import app.chat.ChatClickListener
+import app.chat.SendMessageCoroutine
 import app.chat.LoadMatchesJob
 import app.chat.LoadProfileJob
 import app.chat.SubscribeRealtimeJob
@@ -84,14 +85,14 @@ class ChatActivity : AppCompatActivity() {
         Log.d("ChatActivity", matchUser.toString())
         try {
             val result = repository.getMessage("messages", "chatId", matchId.toString())
-            if (result != null) {
-                // Appends to what is already in the list, so a second call would add the same
-                // messages again.
-                messages.addAll(result)
-            }
             // Runs on the main thread because this is called from an IO coroutine and the adapter
-            // touches views.
+            // reads the list and touches views there.
             withContext(Dispatchers.Main) {
+                if (result != null) {
+                    // Appends to what is already in the list, so a second call would add the same
+                    // messages again.
+                    messages.addAll(result)
+                }
                 adapter.notifyDataSetChanged()
             }
         } catch (e: Exception) {
@@ -108,10 +109,11 @@ class ChatActivity : AppCompatActivity() {
             timestamp = System.currentTimeMillis().toString(),
             type = type
         )
-        // The input is cleared at once, before the message is stored.
+        // The input is cleared at once, before the message is stored; SendMessageCoroutine puts
+        // the text back if it could not be sent.
         binding.messageInput.text.clear()
         lifecycleScope.launch {
-            updateMatchState(message)
+            (SendMessageCoroutine(this@ChatActivity, message, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 

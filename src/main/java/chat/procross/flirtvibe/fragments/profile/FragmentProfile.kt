@@ -121,7 +121,7 @@ class FragmentProfile : BaseBindingFragment<ProfileMainBinding>() {
         // Save / Cancel
         lifecycleScope.launch(Dispatchers.IO) { BindSaveButtonCoroutine(this@FragmentProfile)() }
 
-        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
     }
 
     // ====== ANIMATION HELPERS ======
