@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J14: opening the main screen writes my users.lastBeen. */
+/** Opening the main screen writes my users.lastBeen. */
 @RunWith(RobolectricTestRunner::class)
 class LastSeenTest {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** J9: the second "yes" makes one match, the popup shows it and opens its chat. */
+/** The second "yes" makes one match, the popup shows it and opens its chat. */
 @RunWith(RobolectricTestRunner::class)
 class MatchTest {
     private val g = "g${System.nanoTime()}"

@@ -55,7 +55,7 @@ internal fun userRow(uid: String) = Backend.server.rows("users").single { it["id
 
 internal fun column(uid: String, name: String) = userRow(uid)[name]?.jsonPrimitive?.content
 
-/** J6: the onboarding profile (FragmentProfile) that sign-up opens. */
+/** The onboarding profile (FragmentProfile) that sign-up opens. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingProfileTest {
 

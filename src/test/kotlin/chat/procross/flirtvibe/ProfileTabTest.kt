@@ -16,7 +16,7 @@ import androidx.navigation.findNavController
 import kotlinx.serialization.json.jsonPrimitive
 import java.util.Calendar
 
-/** J13: the profile tab of the main screen (FragmentProfileMain). */
+/** The profile tab of the main screen (FragmentProfileMain). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
 

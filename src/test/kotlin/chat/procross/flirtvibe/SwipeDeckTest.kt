@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** J7 swipe deck and J8 the details a card opens. */
+/** The swipe deck and the details a card opens. */
 @RunWith(RobolectricTestRunner::class)
 class SwipeDeckTest {
     private val g = "g${System.nanoTime()}"

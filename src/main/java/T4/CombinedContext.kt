@@ -10,7 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Each node holds the newest element; left holds the rest of the context.
  */
-class c_2(
+class CombinedContext(
     @JvmField val element: Element,
     @JvmField val left: CoroutineContext
 ) : CoroutineContext, Serializable {
@@ -22,22 +22,22 @@ class c_2(
                 if (removed === EmptyCoroutineContext) element else {
                     // make sure interceptor is always last in the context (and thus takes priority)
                     val interceptor = removed[ContinuationInterceptor]
-                    if (interceptor == null) c_2(element, removed) else {
+                    if (interceptor == null) CombinedContext(element, removed) else {
                         val withoutInterceptor = removed.minusKey(ContinuationInterceptor)
-                        if (withoutInterceptor === EmptyCoroutineContext) c_2(interceptor, element) else
-                            c_2(interceptor, c_2(element, withoutInterceptor))
+                        if (withoutInterceptor === EmptyCoroutineContext) CombinedContext(interceptor, element) else
+                            CombinedContext(interceptor, CombinedContext(element, withoutInterceptor))
                     }
                 }
             }
 
     private fun contains(element: Element): Boolean = get(element.key) == element
 
-    private fun containsAll(context: c_2): Boolean {
+    private fun containsAll(context: CombinedContext): Boolean {
         var cur = context
         while (true) {
             if (!contains(cur.element)) return false
             val next = cur.left
-            if (next is c_2) {
+            if (next is CombinedContext) {
                 cur = next
             } else {
                 // The last left is a single element.
@@ -48,18 +48,18 @@ class c_2(
 
     private fun size(): Int {
         var cur = this
-        // Counting starts at 2 because this node's element plus a final non-c_2 left are two
-        // elements. For example, c_2(a, b) gives 2 and c_2(a, c_2(b, c)) gives 3.
+        // Counting starts at 2 because this node's element plus a final non-CombinedContext left
+        // are two elements: CombinedContext(a, b) gives 2, CombinedContext(a, CombinedContext(b, c)) 3.
         var size = 2
         while (true) {
-            cur = cur.left as? c_2 ?: return size
+            cur = cur.left as? CombinedContext ?: return size
             size++
         }
     }
 
     override fun equals(other: Any?): Boolean {
         // Order is ignored: the sizes match and every element of this is found in other.
-        return this === other || other is c_2 && other.size() == size() && other.containsAll(
+        return this === other || other is CombinedContext && other.size() == size() && other.containsAll(
             this
         )
     }
@@ -79,7 +79,7 @@ class c_2(
                 return it
             }
             val next = cur.left
-            if (next is c_2) {
+            if (next is CombinedContext) {
                 cur = next
             } else {
                 return next[key]
@@ -100,7 +100,7 @@ class c_2(
             // Returning the same instance when nothing was removed lets callers compare with ===.
             newLeft === left -> this
             newLeft === EmptyCoroutineContext -> element
-            else -> c_2(element, newLeft)
+            else -> CombinedContext(element, newLeft)
         }
     }
 
