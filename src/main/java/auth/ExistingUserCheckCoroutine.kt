@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 suspend fun RegLoginActivity.ExistingUserCheckCoroutine() {
     delay(1500)
     val supabaseClient = (applicationContext as MyApplication).supabaseClient
-    val userClient = supabaseClient.auth
+    val auth = supabaseClient.auth
     // toString turns a null id into the string "null", hence both checks below.
-    val userId = userClient.currentUserOrNull()?.id.toString()
+    val userId = auth.currentUserOrNull()?.id.toString()
     // The login screen is prepared on the main thread before either branch runs.
     withContext(Dispatchers.Main) { prepareLoginScreen(this@ExistingUserCheckCoroutine) }
     if (userId.isNotEmpty() && userId != "null") {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import utils.TermsStorage
 
 suspend fun FragmentSignUp.PrivacyLoadCoroutine() {
-    val terms = repository.getReadTerms(ids.tableread_terms)
+    val terms = repository.getReadTerms(ids.tableReadTerms)
     // Reads the same table as the terms but stores the privacy text.
     TermsStorage.saveTerms(terms.privacy)
     Log.d("FragmentSignUp", terms.privacy)

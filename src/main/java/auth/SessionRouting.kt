@@ -29,14 +29,14 @@ class ExistingUserCallback(val kind: Int, private val activity: RegLoginActivity
 }
 
 /** Runs after every sign-in attempt: a signed-in user goes on to MainActivity. */
-class SignInLogInClass(private val fragment: FragmentSignIn) : () -> Unit {
+class OpenMainWhenSignedIn(private val fragment: FragmentSignIn) : () -> Unit {
     override fun invoke() {
         if (fragment.client.auth.currentUserOrNull() != null) fragment.openMainActivity()
     }
 }
 
 /** Runs on the main thread after a refused sign-in. */
-object SignInLock : () -> Unit {
+object SignInRefused : () -> Unit {
     override fun invoke() {
         Log.d("FragmentSignIn", "sign-in refused")
     }

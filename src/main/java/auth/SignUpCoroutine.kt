@@ -14,11 +14,10 @@ import io.github.jan.supabase.exceptions.RestException
 suspend fun FragmentSignUp.SignUpCoroutine(email: String, password: String) {
     try {
         SupabaseRegistration(repository, email, password).run()
-        lateinit var uuid: String
         val user = client.auth.currentUserOrNull()
         // A null user or id throws IllegalStateException, which the handler below shows as the
         // already-registered toast.
-        uuid = user?.id ?: throw IllegalStateException("User registration failed or user ID is null")
+        val uuid = user?.id ?: throw IllegalStateException("User registration failed or user ID is null")
 
         val newProfile = Profile(uuid, null, email)
         FragmentSignUp.saveProfile(this, newProfile)

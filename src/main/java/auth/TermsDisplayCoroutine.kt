@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import utils.TermsStorage
 
 suspend fun FragmentSignUp.TermsDisplayCoroutine() {
-    val terms = repository.getReadTerms(ids.tableread_terms)
+    val terms = repository.getReadTerms(ids.tableReadTerms)
     TermsStorage.saveTerms(terms.terms)
     Log.d("FragmentSignUp", terms.terms)
     withContext(Dispatchers.Main) {

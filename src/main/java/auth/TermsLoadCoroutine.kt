@@ -8,7 +8,7 @@ import utils.TermsStorage
 
 suspend fun FragmentSignUp.TermsLoadCoroutine() {
     // Only the terms text is stored, before the UI call moves to the main thread.
-    val terms = repository.getReadTerms(ids.tableread_terms)
+    val terms = repository.getReadTerms(ids.tableReadTerms)
     Log.d("FragmentSignUp", terms.terms)
     TermsStorage.saveTerms(terms.terms)
     withContext(Dispatchers.Main) {

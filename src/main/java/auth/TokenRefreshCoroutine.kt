@@ -5,8 +5,7 @@ import io.github.jan.supabase.auth.Auth
 
 suspend fun TokenRefreshCoroutine(auth: Auth) {
     try {
-        val supabaseClient = auth
-        supabaseClient.refreshCurrentSession()
+        auth.refreshCurrentSession()
         Log.d("Auth", "Token refreshed successfully")
     } catch (e: Exception) {
         Log.d("Auth Error", "Failed to refresh token: ${e.message}")

@@ -6,7 +6,7 @@ import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.launch
 
 suspend fun RegLoginActivity.TokenRefreshLauncher() {
-    val supabase = appComponent.auth
+    val auth = client.auth
     // The refresh is launched without waiting, so this returns before it finishes.
-    lifecycleScope.launch { TokenRefreshCoroutine(auth = supabase) }
+    lifecycleScope.launch { TokenRefreshCoroutine(auth = auth) }
 }

@@ -142,13 +142,11 @@ class ChatActivity : AppCompatActivity() {
         matchId = intent.getStringExtra("matchId")
         ids = Ids()
         client = (applicationContext as MyApplication).client
-        val user = client.auth.currentUserOrNull()?.id
-        currentUser = user.toString()
+        currentUser = client.auth.currentUserOrNull()?.id.toString()
         // Holds onCreate until the profile is loaded, because the adapter needs the avatar.
         val profile = runBlocking { repository.getProfile(ids.tableUsers, ids.userIdColumn, matchUser.toString()) }
-        val mainAvatar = profile.mainAvatar
         // The adapter shares this list, so later additions show after notifyDataSetChanged.
-        adapter = ChatAdapter(currentUser, messages, mainAvatar.toString())
+        adapter = ChatAdapter(currentUser, messages, profile.mainAvatar.toString())
         binding.messageList.layoutManager = LinearLayoutManager(this)
         binding.messageList.adapter = adapter
 

@@ -7,7 +7,7 @@ class Ids {
     val tableUsers = "users"
     val tableMessage = "messages"
     val tableRepors = "reports"
-    val tableread_terms = "read_terms"
+    val tableReadTerms = "read_terms"
     val swipesDecisionsTable = "swipesDecisions"
 
 
@@ -19,7 +19,7 @@ class Ids {
     val mainAvatar = "mainAvatar"
     val gender_prefColumn = "gender_pref"
     val yourGender = "yourGender"
-    val yespColumn = "yesP"
+    val yesPColumn = "yesP"
     val nopeColumn = "nope"
     val lastBeen = "lastBeen"
     /**

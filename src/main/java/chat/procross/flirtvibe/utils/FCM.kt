@@ -3,6 +3,7 @@ package chat.procross.flirtvibe.utils
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import chat.procross.flirtvibe.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
@@ -18,7 +19,7 @@ class FCM : FirebaseMessagingService(){
         NotificationManagerCompat.from(this).createNotificationChannel(NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_HIGH).setName("Messages").build())
 
         val builder = NotificationCompat.Builder(this, channelId)
-            .setSmallIcon(2131689472)
+            .setSmallIcon(R.mipmap.ic_launcher)
             .setContentTitle(notifTitle)
             .setContentText(notifBody)
             .setPriority(NotificationCompat.PRIORITY_HIGH)

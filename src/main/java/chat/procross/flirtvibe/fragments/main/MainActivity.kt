@@ -80,14 +80,13 @@ class MainActivity : AppCompatActivity() {
         // Throws ClassCastException unless the application class is MyApplication.
         client = (applicationContext as MyApplication).supabaseClient
         // Получаем userId
-        val currentUser = client.auth.currentUserOrNull()
+        val user = client.auth.currentUserOrNull()
         // With no current user this stores the string "null", not an empty string, so the
-        // existence check below reads the user again instead of using userId.
-        this.currentUser = currentUser?.id.toString()
+        // existence check below reads the user again instead of using currentUser.
+        currentUser = user?.id.toString()
 
         // ==== ИНИЦИАЛИЗАЦИЯ VIEWMODEL ====
-        val provider = ViewModelProvider(this)
-        roomViewModel = provider.get(MatchesViewModel::class)
+        roomViewModel = ViewModelProvider(this).get(MatchesViewModel::class)
 
         // ==== ФОНОВАЯ ИНИЦИАЛИЗАЦИЯ ====
         lifecycleScope.launch { RoomDataLoader(this@MainActivity).load() }
@@ -95,8 +94,8 @@ class MainActivity : AppCompatActivity() {
 
         // Проверка существования пользователя
         val userExist: String = run {
-            val currentUser = client.auth.currentUserOrNull()
-            val userId = currentUser?.id
+            val user = client.auth.currentUserOrNull()
+            val userId = user?.id
             // startActivity does not end onCreate: navigation setup and the loads below still run
             // when no user exists.
             if (!userId.isNullOrEmpty()) "userExist: $userId"
@@ -112,17 +111,15 @@ class MainActivity : AppCompatActivity() {
         val navController = findNavController(R.id.nav_host_fragment)
         navView.setupWithNavController(navController)
 
-        val sizeBottomNavigation = navView.itemIconSize
-
-        val chat = Color.parseColor("#0B3442")
-        val select = Color.parseColor("#1e89ac")
+        val uncheckedColor = Color.parseColor("#0B3442")
+        val checkedColor = Color.parseColor("#1e89ac")
         // The first matching state wins, so the unchecked entry comes first; each state pairs with
         // the color at the same index in colors.
         val states = arrayOf(
             intArrayOf(-android.R.attr.state_checked),  // 1) не выбран
             intArrayOf(android.R.attr.state_checked)   // 2) выбран
         )
-        val colors = intArrayOf(chat, select)
+        val colors = intArrayOf(uncheckedColor, checkedColor)
         val colorStateList = ColorStateList(states, colors)
         binding.navView.itemIconTintList = colorStateList
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import android.view.View
 import auth.SignInButtonCooldown
 import auth.SignInCoroutine
+import chat.procross.flirtvibe.R
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
@@ -27,39 +28,39 @@ class FragmentSignIn : BaseBindingFragment<FragmentSignInBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSignInBinding {
         // With attachToRoot false, inflate returns the layout's own root, not the container, so
         // the root cast below applies to this layout.
-        val view = inflater.inflate(2131492921, container, false)
+        val view = inflater.inflate(R.layout.fragment_sign_in, container, false)
         // Tracks the view id reported when a required child is missing
-        var missingId = 2131296476
+        var missingId = R.id.emailInput
         // Children are looked up in a fixed order. The first one missing ends the chain, and its
         // id is the one named in the exception. Some children are checked only for presence and
         // are not passed to the binding.
-        val emailInput = ViewBindings.findChildViewById<TextInputEditText>(view, 2131296476)
+        val emailInput = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.emailInput)
         if (emailInput != null) {
-            missingId = 2131296523
-            if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296523) != null) {
-                missingId = 2131296571
-                if (ViewBindings.findChildViewById<TextInputLayout>(view, 2131296571) != null) {
-                    missingId = 2131296572
-                    if (ViewBindings.findChildViewById<TextInputLayout>(view, 2131296572) != null) {
-                        missingId = 2131296709
-                        val passwordInput = ViewBindings.findChildViewById<TextInputEditText>(view, 2131296709)
+            missingId = R.id.emailLabel
+            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.emailLabel) != null) {
+                missingId = R.id.emailLayout
+                if (ViewBindings.findChildViewById<TextInputLayout>(view, R.id.emailLayout) != null) {
+                    missingId = R.id.passwordLayout
+                    if (ViewBindings.findChildViewById<TextInputLayout>(view, R.id.passwordLayout) != null) {
+                        missingId = R.id.passwordInput
+                        val passwordInput = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.passwordInput)
                         if (passwordInput != null) {
-                            missingId = 2131296723
-                            val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, 2131296723)
-                            if (frameLayout != null) {
-                                missingId = 2131296786
-                                val signUpLink = ViewBindings.findChildViewById<LinearLayout>(view, 2131296786)
+                            missingId = R.id.progressBar
+                            val progressBar = ViewBindings.findChildViewById<FrameLayout>(view, R.id.progressBar)
+                            if (progressBar != null) {
+                                missingId = R.id.signUpLink
+                                val signUpLink = ViewBindings.findChildViewById<LinearLayout>(view, R.id.signUpLink)
                                 if (signUpLink != null) {
-                                    missingId = 2131296788
-                                    val signInButton = ViewBindings.findChildViewById<AppCompatButton>(view, 2131296788)
+                                    missingId = R.id.signInButton
+                                    val signInButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.signInButton)
                                     if (signInButton != null) {
-                                        missingId = 2131296902
-                                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296902) != null) {
+                                        missingId = R.id.titleText
+                                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.titleText) != null) {
                                             // The cast requires the layout's root to be a
                                             // ConstraintLayout; any other root throws
                                             // ClassCastException.
                                             return FragmentSignInBinding(view as ConstraintLayout, emailInput, passwordInput,
-                                                frameLayout, signUpLink, signInButton)
+                                                progressBar, signUpLink, signInButton)
                                         }
                                     }
                                 }

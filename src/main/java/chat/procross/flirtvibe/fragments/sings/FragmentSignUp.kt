@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import auth.SignUpCoroutine
+import chat.procross.flirtvibe.R
 import chat.procross.flirtvibe.objects.ReadTerms
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
@@ -35,45 +36,45 @@ import io.github.jan.supabase.postgrest.postgrest
 class FragmentSignUp : BaseBindingFragment<FragmentSignUpBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSignUpBinding {
-        val view = inflater.inflate(2131492922, container, false)
+        val view = inflater.inflate(R.layout.fragment_sign_up, container, false)
         // Tracks the view id reported when a required child is missing
-        var missingId = 2131296399
+        var missingId = R.id.agreeCheckBox
         // Each child is required, in this order. The first null lookup stops the chain, and
         // missingId then names that view in the exception.
-        val agreeCheckBox = ViewBindings.findChildViewById<CheckBox>(view, 2131296399)
+        val agreeCheckBox = ViewBindings.findChildViewById<CheckBox>(view, R.id.agreeCheckBox)
         if (agreeCheckBox != null) {
-            missingId = 2131296476
-            val emailInput = ViewBindings.findChildViewById<TextInputEditText>(view, 2131296476)
+            missingId = R.id.emailInput
+            val emailInput = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.emailInput)
             if (emailInput != null) {
-                missingId = 2131296571
-                if (ViewBindings.findChildViewById<TextInputLayout>(view, 2131296571) != null) {
-                    missingId = 2131296572
-                    if (ViewBindings.findChildViewById<TextInputLayout>(view, 2131296572) != null) {
-                        missingId = 2131296709
-                        val passwordInput = ViewBindings.findChildViewById<TextInputEditText>(view, 2131296709)
+                missingId = R.id.emailLayout
+                if (ViewBindings.findChildViewById<TextInputLayout>(view, R.id.emailLayout) != null) {
+                    missingId = R.id.passwordLayout
+                    if (ViewBindings.findChildViewById<TextInputLayout>(view, R.id.passwordLayout) != null) {
+                        missingId = R.id.passwordInput
+                        val passwordInput = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.passwordInput)
                         if (passwordInput != null) {
-                            missingId = 2131296720
-                            val agreementText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296720)
+                            missingId = R.id.agreementText
+                            val agreementText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.agreementText)
                             if (agreementText != null) {
-                                missingId = 2131296723
-                                val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, 2131296723)
-                                if (frameLayout != null) {
-                                    missingId = 2131296785
-                                    val loginLink = ViewBindings.findChildViewById<LinearLayout>(view, 2131296785)
+                                missingId = R.id.progressBar
+                                val progressBar = ViewBindings.findChildViewById<FrameLayout>(view, R.id.progressBar)
+                                if (progressBar != null) {
+                                    missingId = R.id.loginButton
+                                    val loginLink = ViewBindings.findChildViewById<LinearLayout>(view, R.id.loginButton)
                                     if (loginLink != null) {
-                                        missingId = 2131296789
-                                        val signUpButton = ViewBindings.findChildViewById<AppCompatButton>(view, 2131296789)
+                                        missingId = R.id.signUpButton
+                                        val signUpButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.signUpButton)
                                         if (signUpButton != null) {
-                                            missingId = 2131296840
-                                            val termsText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296840)
+                                            missingId = R.id.termsText
+                                            val termsText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.termsText)
                                             if (termsText != null) {
-                                                missingId = 2131296841
-                                                val privacyText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296841)
+                                                missingId = R.id.privacyText
+                                                val privacyText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.privacyText)
                                                 if (privacyText != null) {
                                                     // The root must be a ConstraintLayout or the cast
                                                     // throws.
                                                     return FragmentSignUpBinding(view as ConstraintLayout, agreeCheckBox,
-                                                        emailInput, passwordInput, agreementText, frameLayout, loginLink,
+                                                        emailInput, passwordInput, agreementText, progressBar, loginLink,
                                                         signUpButton, termsText, privacyText)
                                                 }
                                             }
@@ -105,9 +106,9 @@ class FragmentSignUp : BaseBindingFragment<FragmentSignUpBinding>() {
 
         // These string resources contain HTML markup, which is rendered as styled text rather than
         // shown literally.
-        binding.termsText.text = Html.fromHtml(getString(2131951705), Html.FROM_HTML_MODE_LEGACY)
-        binding.privacyText.text = Html.fromHtml(getString(2131951684), Html.FROM_HTML_MODE_LEGACY)
-        binding.agreementText.text = Html.fromHtml(getString(2131951644), Html.FROM_HTML_MODE_LEGACY)
+        binding.termsText.text = Html.fromHtml(getString(R.string.terms_text), Html.FROM_HTML_MODE_LEGACY)
+        binding.privacyText.text = Html.fromHtml(getString(R.string.privacy_text), Html.FROM_HTML_MODE_LEGACY)
+        binding.agreementText.text = Html.fromHtml(getString(R.string.agreement_text), Html.FROM_HTML_MODE_LEGACY)
 
         binding.termsText.setOnClickListener { if (it.isEnabled) openTermsUrl(ids.termsEng) }
         binding.privacyText.setOnClickListener { if (it.isEnabled) openTermsUrl(ids.privacyPolicyENG) }
@@ -140,12 +141,12 @@ class FragmentSignUp : BaseBindingFragment<FragmentSignUpBinding>() {
      * the same key.
      */
     fun openTermsUrl(url: String) {
-        val newScr = Intent()
+        val intent = Intent()
             .setClass(requireActivity(), ReadTermsActivity::class.java)
-        newScr.putExtra("termsOrPolicy", url)
+        intent.putExtra("termsOrPolicy", url)
         Log.d("FragmentSignUp", "Sending URL: $url")
 
-        startActivity(newScr)
+        startActivity(intent)
     }
 
     fun showTerms(terms: ReadTerms) = openTermsUrl(ids.termsEng)
@@ -159,11 +160,11 @@ class FragmentSignUp : BaseBindingFragment<FragmentSignUpBinding>() {
     companion object {
 
         /**
-         * up must already have client and ids set. Nothing is caught, so an insert failure reaches
+         * fragment must already have client and ids set. Nothing is caught, so an insert failure reaches
          * the caller. Each map key is sent as a column name of one row in ids.tableUsers.
          */
         @JvmStatic
-        suspend fun saveProfile(up: FragmentSignUp, profile: Profile) {
+        suspend fun saveProfile(fragment: FragmentSignUp, profile: Profile) {
             val values = mapOf(
                 "idUser" to profile.idUser,
                 "name" to profile.name,
@@ -179,7 +180,7 @@ class FragmentSignUp : BaseBindingFragment<FragmentSignUpBinding>() {
                 "yesP" to profile.yesP,
                 "nope" to profile.nope
             )
-            up.client.postgrest.from(up.ids.tableUsers).insert(values)
+            fragment.client.postgrest.from(fragment.ids.tableUsers).insert(values)
         }
     }
 }

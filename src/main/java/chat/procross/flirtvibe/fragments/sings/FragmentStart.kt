@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import chat.procross.flirtvibe.R
 import app.chat.BaseBindingFragment
 import databinding.FragmentStartBinding
 
@@ -16,22 +17,22 @@ import databinding.FragmentStartBinding
 class FragmentStart : BaseBindingFragment<FragmentStartBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentStartBinding {
-        val view = inflater.inflate(2131492923, container, false)
+        val view = inflater.inflate(R.layout.fragment_start, container, false)
         // Tracks the view id reported when a required child is missing
-        var missingId = 2131296357
+        var missingId = R.id.image
         // The image and both text views are checked only for presence. Only the root and the two
         // buttons go into the binding.
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131296357) != null) {
-            missingId = 2131296785
-            val loginButton = ViewBindings.findChildViewById<AppCompatButton>(view, 2131296785)
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.image) != null) {
+            missingId = R.id.loginButton
+            val loginButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.loginButton)
             if (loginButton != null) {
-                missingId = 2131296789
-                val signUpButton = ViewBindings.findChildViewById<AppCompatButton>(view, 2131296789)
+                missingId = R.id.signUpButton
+                val signUpButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.signUpButton)
                 if (signUpButton != null) {
-                    missingId = 2131296824
-                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296824) != null) {
-                        missingId = 2131296861
-                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296861) != null) {
+                    missingId = R.id.startTitle
+                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.startTitle) != null) {
+                        missingId = R.id.startSubtitle
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.startSubtitle) != null) {
                             // The root must be a ConstraintLayout or the cast throws.
                             return FragmentStartBinding(view as ConstraintLayout, loginButton, signUpButton)
                         }

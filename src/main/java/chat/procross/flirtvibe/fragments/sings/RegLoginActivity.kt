@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class RegLoginActivity : AppCompatActivity() {
 
-    lateinit var appComponent: SupabaseClient
+    lateinit var client: SupabaseClient
     var binding: ActivityRegLoginBinding? = null
     val viewModel by lazy { ViewModelProvider(this)[RegLoginViewModel::class.java] }
     lateinit var ids: Ids
@@ -35,16 +35,16 @@ class RegLoginActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131492991, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_reg_login, null, false)
         val layout = view as ConstraintLayout
         // Tracks the view id reported when a required child is missing
         var missingId = R.id.reg_login_fragment
         // missingId moves to the frame's id only once the container is found, so a missing
         // container is the one reported.
         if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.reg_login_fragment) != null) {
-            val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, 2131296723)
-            if (frameLayout != null) {
-                binding = ActivityRegLoginBinding(layout, frameLayout)
+            val progressBar = ViewBindings.findChildViewById<FrameLayout>(view, R.id.progressBar)
+            if (progressBar != null) {
+                binding = ActivityRegLoginBinding(layout, progressBar)
                 setContentView(layout)
                 binding?.progressBar?.visibility = View.VISIBLE
 
@@ -56,8 +56,8 @@ class RegLoginActivity : AppCompatActivity() {
                     .navController
                 FragChange.nav = navController
 
-                appComponent = (applicationContext as MyApplication).getSupabaseClient()
-                appComponent.auth.currentUserOrNull()
+                client = (applicationContext as MyApplication).getSupabaseClient()
+                client.auth.currentUserOrNull()
 
                 // checkSession runs off the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -77,7 +77,7 @@ class RegLoginActivity : AppCompatActivity() {
                 // below.
                 return
             }
-            missingId = 2131296723
+            missingId = R.id.progressBar
         }
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)

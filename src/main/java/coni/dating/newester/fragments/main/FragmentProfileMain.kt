@@ -117,7 +117,7 @@ class FragmentProfileMain: BaseBindingFragment<ProfileMainBinding>() {
         rotate.start()
     }
 
-    fun playLayoutAnimation(layout: LinearLayout, width: Int, height: Int) {
-        LayoutAnimations.animateLayout(requireContext().applicationContext, layout, width, height)
+    fun playLayoutAnimation(layout: LinearLayout, startHeight: Int, endHeight: Int) {
+        LayoutAnimations.animateLayout(requireContext().applicationContext, layout, startHeight, endHeight)
     }
 }

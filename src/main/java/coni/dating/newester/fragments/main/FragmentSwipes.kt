@@ -89,13 +89,13 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
         // An empty id means there is no signed-in user to record a decision for.
         if (currentUserId.isEmpty()) return
 
-        val users = this@FragmentSwipes.repository.getProfile(ids.tableUsers, ids.userIdColumn, currentUserId)
+        val currentProfile = this@FragmentSwipes.repository.getProfile(ids.tableUsers, ids.userIdColumn, currentUserId)
 
         // Throws if the user's profile or its gender_pref is missing, and no decision is then
         // stored.
-        val usersGenderPref = users!!.gender_pref!!
-        val usersLists = repository.fetchProfiles(ids.tableUsers, ids.yourGender, usersGenderPref)
-        val userlist = usersLists.firstOrNull { it.idUser == otherUserId }
+        val genderPref = currentProfile!!.gender_pref!!
+        val candidates = repository.fetchProfiles(ids.tableUsers, ids.yourGender, genderPref)
+        val otherProfile = candidates.firstOrNull { it.idUser == otherUserId }
 
         // Any decision text other than "nope" or "yes" stores nothing.
         when (decision) {
@@ -103,7 +103,7 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
                 val decisionId = buildDecisionId(otherUserId, currentUserId)
                 Log.d("decisionId nope", decisionId)
 
-                val decision = SwipesDecisions(
+                val swipeDecision = SwipesDecisions(
                     desId = decisionId,
                     currentId = otherUserId,
                     matchUserId = currentUserId,
@@ -111,7 +111,7 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
                 )
                 // The insert runs as a separate coroutine, so saveDecision returns before it
                 // completes.
-                dataScope.launch { SwipeDecisionsUploadJob(decision, this@FragmentSwipes).run() }
+                dataScope.launch { SwipeDecisionsUploadJob(swipeDecision, this@FragmentSwipes).run() }
 
 
 
@@ -119,11 +119,11 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
             "yes" -> {
 
 
-                Log.d("swipes", "match! $userlist" + "---" + currentUserId)
+                Log.d("swipes", "match! $otherProfile" + "---" + currentUserId)
                 val decisionId = buildDecisionId(otherUserId, currentUserId)
                 Log.d("decisionId yes", decisionId)
 
-                val decision = SwipesDecisions(
+                val swipeDecision = SwipesDecisions(
                     desId = decisionId,
                     currentId = otherUserId,
                     matchUserId = currentUserId,
@@ -131,7 +131,7 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
                 )
 
 
-                dataScope.launch { SwipeDecisionsUploadJob(decision, this@FragmentSwipes).run() }
+                dataScope.launch { SwipeDecisionsUploadJob(swipeDecision, this@FragmentSwipes).run() }
 
 
             }
@@ -143,17 +143,17 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
         val currentUserId = currentUser
         if (currentUserId.isEmpty()) return
 
-        val currentUser = this@FragmentSwipes
+        val currentProfile = this@FragmentSwipes
             .repository.getProfile(ids.tableUsers, ids.userIdColumn, currentUserId) ?: return
-        val currentUserGenderPref = currentUser.gender_pref ?: return
+        val currentUserGenderPref = currentProfile.gender_pref ?: return
         val swipedUserIds = getSwipedUserIds(currentUserId)
         Log.d("swipedUserIds", "Filtered users: $swipedUserIds")
 
 
-        val usersLists = repository.fetchProfiles(ids.tableUsers, ids.yourGender, currentUserGenderPref)
+        val candidates = repository.fetchProfiles(ids.tableUsers, ids.yourGender, currentUserGenderPref)
         // Drops profiles with no id, the user's own profile and anyone already decided on, so a
         // reload never shows a decided card again.
-        val filteredUsers = usersLists.filter { it.idUser != null && it.idUser != currentUserId && it.idUser !in swipedUserIds }
+        val filteredUsers = candidates.filter { it.idUser != null && it.idUser != currentUserId && it.idUser !in swipedUserIds }
 
         profiles = filteredUsers
         Log.d("UsersWithPrivatePreferences", "Filtered users: $filteredUsers")
@@ -174,8 +174,7 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
 
     fun animateSwipe(direction: SwipeDirection, cardStackLayoutManager: CardStackLayoutManager) {
         val setting = SwipeAnimationSetting.Builder().setDirection(direction).setDuration(Duration.Normal.duration).setInterpolator(AccelerateInterpolator()).build()
-        val manager = cardStackLayoutManager
-        manager.setSwipeAnimationSetting(setting)
+        cardStackLayoutManager.setSwipeAnimationSetting(setting)
         val cardStackView = binding.cardStackView
         if (cardStackView.layoutManager is CardStackLayoutManager) {
             cardStackView.smoothScrollToPosition((cardStackView.layoutManager as CardStackLayoutManager).topPosition + 1)
@@ -229,12 +228,12 @@ class FragmentSwipes() : BaseBindingFragment<SwipesBinding>() {
         }
     }
 
-    fun updateButtonState(agreeP: AppCompatButton, agreeCheckBox: AppCompatCheckBox, ageCheckBox: AppCompatCheckBox) {
+    fun updateButtonState(button: AppCompatButton, checkBox1: AppCompatCheckBox, checkBox2: AppCompatCheckBox) {
         // Either box being checked is enough to enable the button; 0.6 alpha dims it while
         // disabled.
-        val isEnabled = agreeCheckBox.isChecked || ageCheckBox.isChecked
-        agreeP.isEnabled = isEnabled
-        agreeP.alpha = if (isEnabled) 1.0f else 0.6f
+        val isEnabled = checkBox1.isChecked || checkBox2.isChecked
+        button.isEnabled = isEnabled
+        button.alpha = if (isEnabled) 1.0f else 0.6f
     }
 
 }
