@@ -18,11 +18,11 @@ public final class SerializerFactory extends kotlin.jvm.internal.Lambda implemen
     }
     
     @java.lang.Override()
-    public final java.lang.Object invoke(java.lang.Object first, java.lang.Object second) {
-        kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) first;
+    public final java.lang.Object invoke(java.lang.Object classArg, java.lang.Object typesArg) {
+        kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) classArg;
         // TypeArgumentsProvider ids 0 and 1 both read types.get(0), so an empty list fails only
         // when the provider runs.
-        List types = (List) second;
+        List types = (List) typesArg;
         switch (id) {
             case 0:
                 {

@@ -7,12 +7,12 @@ import kotlin.reflect.KType;
 public final class TypeArgumentsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects what the provider returns.
     public final int id;
-    public final java.util.List values;
+    public final java.util.List types;
     
-    public TypeArgumentsProvider(int id, java.util.List values) {
+    public TypeArgumentsProvider(int id, java.util.List types) {
         super(0);
         this.id = id;
-        this.values = values;
+        this.types = types;
     }
     
     @java.lang.Override()
@@ -21,17 +21,17 @@ public final class TypeArgumentsProvider extends kotlin.jvm.internal.Lambda impl
         // return the list itself.
         switch (id) {
             case 0:
-                return ((KType) values.get(0)).getClassifier();
+                return ((KType) types.get(0)).getClassifier();
             case 1:
-                return ((KType) values.get(0)).getClassifier();
+                return ((KType) types.get(0)).getClassifier();
             case 2:
-                return ((KType) values.get(0)).getClassifier();
+                return ((KType) types.get(0)).getClassifier();
             case 3:
-                return values;
+                return types;
             case 4:
-                return values;
+                return types;
             default:
-                return values;
+                return types;
         }
     }
 }

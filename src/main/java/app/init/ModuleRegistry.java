@@ -33,12 +33,10 @@ public final class ModuleRegistry {
     }
 
     public static ModuleRegistry getInstance(Context context) {
-        Object obj;
         // Double-checked locking: volatile makes a finished registry visible to other threads, and
         // the second check stops two threads both constructing one.
         if (instance == null) {
-            obj = lock;
-            synchronized (obj) {
+            synchronized (lock) {
                 if (instance == null) {
                     instance = new ModuleRegistry(context);
                 }
@@ -69,9 +67,9 @@ public final class ModuleRegistry {
                         }
                     }
                 }
-                Iterator it2 = this.moduleClasses.iterator();
-                while (it2.hasNext()) {
-                    initialize((Class) it2.next(), initializing);
+                Iterator modules = this.moduleClasses.iterator();
+                while (modules.hasNext()) {
+                    initialize((Class) modules.next(), initializing);
                 }
             } catch (ClassNotFoundException e) {
                 throw new StartupException(e);
@@ -83,7 +81,7 @@ public final class ModuleRegistry {
      * Depth-first: dependencies are created before the class itself, and a class already cached is
      * returned without a new instance.
      */
-    public final Object initialize(Class cls, HashSet hashSet) {
+    public final Object initialize(Class cls, HashSet initializing) {
         boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
@@ -91,28 +89,28 @@ public final class ModuleRegistry {
             }
             // Meeting a class that is still in progress means a cycle, such as A needing B and B
             // needing A.
-            if (hashSet.contains(cls)) {
+            if (initializing.contains(cls)) {
                 throw new IllegalStateException("Cannot initialize " + cls.getName() + ". Cycle detected.");
             } else if (this.moduleInstances.containsKey(cls)) {
                 return this.moduleInstances.get(cls);
             } else {
-                hashSet.add(cls);
+                initializing.add(cls);
                 try {
                     Initializer initializer = (Initializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                     List<Class<?>> dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
                         Iterator<Class<?>> it = dependencies.iterator();
                         while (it.hasNext()) {
-                            Class<?> next = it.next();
-                            if (!this.moduleInstances.containsKey(next)) {
-                                initialize(next, hashSet);
+                            Class<?> dependency = it.next();
+                            if (!this.moduleInstances.containsKey(dependency)) {
+                                initialize(dependency, initializing);
                             }
                         }
                     }
                     Object created = initializer.create(this.appContext);
                     // The class leaves the in-progress set only after success. A nested cycle
                     // error is caught below and surfaces as StartupException.
-                    hashSet.remove(cls);
+                    initializing.remove(cls);
                     this.moduleInstances.put(cls, created);
                     return created;
                 } catch (Throwable th) {

@@ -11,8 +11,8 @@ public final class ContentInfoImpl implements ContentInfoAccessor {
 
 	public final InputContentInfo info;
 
-	public ContentInfoImpl(Uri uri, ClipDescription clipDescription, Uri uri2) {
-		info = new InputContentInfo(uri, clipDescription, uri2);
+	public ContentInfoImpl(Uri contentUri, ClipDescription description, Uri linkUri) {
+		info = new InputContentInfo(contentUri, description, linkUri);
 	}
 
 	@Override 

@@ -50,7 +50,7 @@ open class SimplePool : Pool<Any> {
     }
 
     // Stores the instance if there is room, without checking for duplicates
-    open fun c(instance: Any?) {
+    open fun releaseUnchecked(instance: Any?) {
         // When the pool is full the instance is dropped silently.
         if (this.size < this.items.size) {
             this.items[size] = instance

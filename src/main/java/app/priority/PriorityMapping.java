@@ -32,7 +32,7 @@ public abstract class PriorityMapping {
     }
 
     public static Priority fromValue(int value) {
-        Priority priority = (Priority) valuesByInt.get(value);
+        Priority priority = valuesByInt.get(value);
         if (priority != null) {
             return priority;
         }

@@ -1,5 +1,6 @@
 package app.shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -10,25 +11,24 @@ public final class ShadowPaints {
     public final Paint blurPaint;
     public final Paint copyPaint;
 
-    public final Paint fillPaint;
-    public final Paint strokePaint;
+    public final Paint transparentPaint;
+    public final Paint shadowPaint;
 
     public final Path path;
 
     public ShadowPaints() {
         path = new Path();
-        fillPaint = new Paint();
-        strokePaint = new Paint();
+        transparentPaint = new Paint();
+        shadowPaint = new Paint();
 
-        // -16777216 is 0xFF000000, opaque black; the alphas 68, 20 and 0 are out of 255.
-        ambientAlpha = ColorUtils.setAlphaComponent(-16777216, 68);
-        keyAlpha = ColorUtils.setAlphaComponent(-16777216, 20);
-        spotAlpha = ColorUtils.setAlphaComponent(-16777216, 0);
+        // Black with the alphas 68, 20 and 0 (out of 255).
+        shadowStartColor = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+        shadowMiddleColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+        shadowEndColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
 
-        strokePaint.setColor(ambientAlpha);
-        fillPaint.setColor(0);
-        // Flag 4 is Paint.DITHER_FLAG.
-        blurPaint = new Paint(4);
+        shadowPaint.setColor(shadowStartColor);
+        transparentPaint.setColor(Color.TRANSPARENT);
+        blurPaint = new Paint(Paint.DITHER_FLAG);
         blurPaint.setStyle(Paint.Style.FILL);
         // This copies blurPaint's settings as they are now; later changes to either paint do not
         // reach the other.
@@ -39,11 +39,11 @@ public final class ShadowPaints {
     public static final int[] ambientColors;
     public static final float[] spotStops;
     public static final int[] spotColors;
-    public int ambientAlpha;
+    public int shadowStartColor;
 
-    public int keyAlpha;
+    public int shadowMiddleColor;
 
-    public int spotAlpha;
+    public int shadowEndColor;
 
     static {
         ambientStops = new float[]{0.0f, 0.5f, 1.0f};

@@ -13,21 +13,21 @@ class SupabaseRequest(
     /**
      * The given string is resolved to a URL first; only the resolved URL is sent.
      */
-    suspend fun send(any: String, block: (Any?) -> Unit) : HttpResponse {
-        val s = urlResolver(any)
+    suspend fun send(path: String, block: (Any?) -> Unit) : HttpResponse {
+        val url = urlResolver(path)
         // The shared requestBuilder runs before the caller's block, so anything the block sets
         // overrides the shared defaults.
-        return sendAndHandle(this, s) {
+        return sendAndHandle(this, url) {
             requestBuilder(it)
             block(it)
         }
     }
 
-    suspend fun sendAndHandle(q:SupabaseRequest,
-                                      s:String,
+    suspend fun sendAndHandle(request:SupabaseRequest,
+                                      url:String,
                                       block: (Any?) -> Unit): HttpResponse {
-        val response = q.supabaseClient.httpClient.request(s, block)
-        val errorHandler = q.errorHandler
+        val response = request.supabaseClient.httpClient.request(url, block)
+        val errorHandler = request.errorHandler
         // A failed response is turned into an exception by the error handler, if one is set
         if (response.status.value in 200..299 || errorHandler == null){
             return response

@@ -24,20 +24,20 @@ public final class BackendRegistry {
      * backend is created at most once. A null factory is not cached, so a later call retries the
      * lookup.
      */
-    public final synchronized TransportBackend getBackend(String str) {
+    public final synchronized TransportBackend getBackend(String name) {
         TransportBackend backend;
-        if (this.backends.containsKey(str)) {
-            backend = (TransportBackend) this.backends.get(str);
+        if (this.backends.containsKey(name)) {
+            backend = (TransportBackend) this.backends.get(name);
         } else {
-            CctBackendFactory backendFactory = this.factoryLookup.x0(str);
+            CctBackendFactory backendFactory = this.factoryLookup.x0(name);
             if (backendFactory == null) {
                 backend = null;
             } else {
                 BackendConfig backendConfig = this.config;
                 // Every backend gets the config's context and both clocks, plus its own name.
-                CreationContext creationContext = CreationContext.create(backendConfig.context, backendConfig.firstClock, backendConfig.secondClock, str);
+                CreationContext creationContext = CreationContext.create(backendConfig.context, backendConfig.firstClock, backendConfig.secondClock, name);
                 TransportBackend created = backendFactory.create(creationContext);
-                this.backends.put(str, created);
+                this.backends.put(name, created);
                 backend = created;
             }
         }

@@ -8,22 +8,22 @@ public final class BackendResponse {
     public final int status;
     public final long nextRequestWaitMillis;
 
-    public BackendResponse(int i,long j){
+    public BackendResponse(int status,long nextRequestWaitMillis){
         // A zero status is rejected with NullPointerException, so every instance has a non-zero
         // status.
-        if(i != 0) {
-            this.status = i;
-            this.nextRequestWaitMillis = j;
+        if(status != 0) {
+            this.status = status;
+            this.nextRequestWaitMillis = nextRequestWaitMillis;
         } else throw new NullPointerException("Null status");
     }
     @Override
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (obj instanceof BackendResponse) {
-            BackendResponse backendResponse = (BackendResponse) obj;
-            return this.status == backendResponse.status && this.nextRequestWaitMillis == backendResponse.nextRequestWaitMillis;
+        if (other instanceof BackendResponse) {
+            BackendResponse response = (BackendResponse) other;
+            return this.status == response.status && this.nextRequestWaitMillis == response.nextRequestWaitMillis;
         }
         return false;
     }
@@ -32,9 +32,9 @@ public final class BackendResponse {
     public final int hashCode() {
         // Fields are combined with the multiplier 1000003. The long is folded by XORing its high
         // and low 32 bits.
-        int b = (Status.values()[this.status - 1].hashCode() ^ 1000003) * 1000003;
-        long j = this.nextRequestWaitMillis;
-        return b ^ ((int) (j ^ (j >>> 32)));
+        int hash = (Status.values()[this.status - 1].hashCode() ^ 1000003) * 1000003;
+        long waitMillis = this.nextRequestWaitMillis;
+        return hash ^ ((int) (waitMillis ^ (waitMillis >>> 32)));
     }
 
     @Override

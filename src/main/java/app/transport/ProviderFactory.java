@@ -34,10 +34,10 @@ public final class ProviderFactory implements Factory {
      */
     public ProviderFactory(MultiTypeHolder multiTypeHolder) {
         this.variant = 0;
-        TimeModule_EventClockFactory clockProvider = TimeModule_EventClockFactory.create();
-        TimeModule_UptimeClockFactory constantProvider = TimeModule_UptimeClockFactory.create();
-        this.firstSource = clockProvider;
-        this.secondSource = constantProvider;
+        TimeModule_EventClockFactory eventClockProvider = TimeModule_EventClockFactory.create();
+        TimeModule_UptimeClockFactory uptimeClockProvider = TimeModule_UptimeClockFactory.create();
+        this.firstSource = eventClockProvider;
+        this.secondSource = uptimeClockProvider;
         this.contextSource = multiTypeHolder;
     }
 
@@ -46,9 +46,9 @@ public final class ProviderFactory implements Factory {
      */
     public ProviderFactory(Provider contextSource) {
         this.variant = 1;
-        EventStoreModule_DbNameFactory constantProvider = EventStoreModule_DbNameFactory.create();
+        EventStoreModule_DbNameFactory nameProvider = EventStoreModule_DbNameFactory.create();
         EventStoreModule_SchemaVersionFactory versionProvider = EventStoreModule_SchemaVersionFactory.create();
-        this.firstSource = constantProvider;
+        this.firstSource = nameProvider;
         this.secondSource = versionProvider;
         this.contextSource = contextSource;
     }
@@ -59,14 +59,13 @@ public final class ProviderFactory implements Factory {
         // of the wrong type fails at the cast.
         switch (this.variant) {
             case 0:
-                Object obj = this.contextSource.get();
-                return CreationContextFactory_Factory.newInstance((Context) obj, (Clock) this.firstSource.get(), (Clock) this.secondSource.get());
+                return CreationContextFactory_Factory.newInstance((Context) this.contextSource.get(), (Clock) this.firstSource.get(), (Clock) this.secondSource.get());
             default:
-                Object obj2 = this.contextSource.get();
+                Object context = this.contextSource.get();
                 String name = (String) this.firstSource.get();
                 // A null version would throw NullPointerException on unboxing.
                 int version = ((Integer) this.secondSource.get()).intValue();
-                return SchemaManager_Factory.newInstance((Context) obj2, name, version);
+                return SchemaManager_Factory.newInstance((Context) context, name, version);
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import chat.procross.flirtvibe.R
 import chat.procross.flirtvibe.objects.Message
 import chat.procross.flirtvibe.objects.Profile
 import com.bumptech.glide.Glide
@@ -24,26 +25,26 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Mode 0 lists chat messages, with context as the owner id and clickTarget as a string. Mode 1
- * lists profiles, with context as an Android Context.
+ * Mode 0 lists chat messages, with contextOrOwnerId as the owner id and clickTarget as the other
+ * user's avatar URL. Mode 1 lists profiles, with contextOrOwnerId as an Android Context.
  */
 class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var items = listOf<Any>()
-    private val context : Any?
+    private val contextOrOwnerId : Any?
     @JvmField val clickTarget:Any?
     private val mode:Int
 
 
-    constructor(context: Context?, click:FragmentSwipes){
+    constructor(context: Context?, swipes:FragmentSwipes){
         mode = 1
-        this.context = context
-        this.clickTarget = click
+        this.contextOrOwnerId = context
+        this.clickTarget = swipes
     }
-    constructor(ownerId: String?, messageList: List<Any>, recipientId: String?){
+    constructor(ownerId: String?, messageList: List<Any>, avatarUrl: String?){
         mode = 0
-        this.context = ownerId
+        this.contextOrOwnerId = ownerId
         items = messageList
-        this.clickTarget = recipientId
+        this.clickTarget = avatarUrl
     }
 
 
@@ -57,7 +58,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return when(mode){
             // Messages whose sender is the owner get view type 1, the layout without an avatar.
             // All other messages get type 2.
-            0 -> if ((items[position] as Message).senderId == context as String?) 1 else 2
+            0 -> if ((items[position] as Message).senderId == contextOrOwnerId as String?) 1 else 2
             1->{
                 // Each position gets its own view type, so a holder is only reused for the same
                 // position.
@@ -70,34 +71,34 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when(mode){
         0 -> if (viewType == 1) {
-            val view = LayoutInflater.from(parent.context).inflate(2131492997, parent, false)
-            val cardImage = ViewBindings.findChildViewById<CardView>(view, 2131296385)
-                ?: throw missingViewError(view, 2131296385)
-            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296421)
-                ?: throw missingViewError(view, 2131296421)
-            val image = ViewBindings.findChildViewById<ImageView>(view, 2131296547)
-                ?: throw missingViewError(view, 2131296547)
-            val textMessage = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296845)
-                ?: throw missingViewError(view, 2131296845)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_message_own, parent, false)
+            val cardImage = ViewBindings.findChildViewById<CardView>(view, R.id.messageCardImage)
+                ?: throw missingViewError(view, R.id.messageCardImage)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.messageBubble)
+                ?: throw missingViewError(view, R.id.messageBubble)
+            val image = ViewBindings.findChildViewById<ImageView>(view, R.id.messageImage)
+                ?: throw missingViewError(view, R.id.messageImage)
+            val textMessage = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.messageText)
+                ?: throw missingViewError(view, R.id.messageText)
             MessageViewHolder(this, MessageBinding(view as ConstraintLayout, cardImage, image, textMessage))
         } else {
-            val view = LayoutInflater.from(parent.context).inflate(2131492990, parent, false)
-            val cardImage = ViewBindings.findChildViewById<CardView>(view, 2131296385)
-                ?: throw missingViewError(view, 2131296385)
-            ViewBindings.findChildViewById<CardView>(view, 2131296386)
-                ?: throw missingViewError(view, 2131296386)
-            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296421)
-                ?: throw missingViewError(view, 2131296421)
-            val avatar = ViewBindings.findChildViewById<ImageView>(view, 2131296541)
-                ?: throw missingViewError(view, 2131296541)
-            val image = ViewBindings.findChildViewById<ImageView>(view, 2131296547)
-                ?: throw missingViewError(view, 2131296547)
-            val textMessage = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296845)
-                ?: throw missingViewError(view, 2131296845)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_message_incoming, parent, false)
+            val cardImage = ViewBindings.findChildViewById<CardView>(view, R.id.messageCardImage)
+                ?: throw missingViewError(view, R.id.messageCardImage)
+            ViewBindings.findChildViewById<CardView>(view, R.id.messageAvatarCard)
+                ?: throw missingViewError(view, R.id.messageAvatarCard)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.messageBubble)
+                ?: throw missingViewError(view, R.id.messageBubble)
+            val avatar = ViewBindings.findChildViewById<ImageView>(view, R.id.messageAvatar)
+                ?: throw missingViewError(view, R.id.messageAvatar)
+            val image = ViewBindings.findChildViewById<ImageView>(view, R.id.messageImage)
+                ?: throw missingViewError(view, R.id.messageImage)
+            val textMessage = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.messageText)
+                ?: throw missingViewError(view, R.id.messageText)
             ConversationViewHolder(this, ConversationBinding(view as ConstraintLayout, cardImage, avatar, image, textMessage))
         }
         else -> {
-            val view = LayoutInflater.from(parent.context).inflate(2131492896, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_swipe_card, parent, false)
             SwipeCardViewHolder(view)
         }
     }
@@ -117,33 +118,32 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     is ConversationViewHolder -> {
                         holder.binding.apply {
-                            val viewLogo: ConversationViewHolder = holder
                             // The third constructor argument, kept in clickTarget, is loaded as
                             // the avatar image of incoming messages.
-                            Glide.with(root.context).load(viewLogo.adapter.clickTarget as String?).circleCrop().into(avatar)
+                            Glide.with(root.context).load(holder.adapter.clickTarget as String?).circleCrop().into(avatar)
                             bindMessage(message, textMessage, image, cardImage)
                         }
                     }
                 }
             }
             else-> {
-                val profileViewHolder = (holder as SwipeCardViewHolder)
+                val cardHolder = (holder as SwipeCardViewHolder)
                 val profile = items[position] as Profile
-                profileViewHolder.itemView.setOnClickListener(SwipeActionClickListener(
+                cardHolder.itemView.setOnClickListener(SwipeActionClickListener(
                     this,
                     1,
                     profile,
                 ))
-                profileViewHolder.report.setOnClickListener(ReportClickListener(clickTarget as FragmentSwipes, position))
-                // In mode 1, context is the Context passed to the constructor. A null context
-                // makes this cast throw.
-                Glide.with(context as Context)
+                cardHolder.report.setOnClickListener(ReportClickListener(clickTarget as FragmentSwipes, position))
+                // In mode 1, contextOrOwnerId is the Context passed to the constructor. A null
+                // context makes this cast throw.
+                Glide.with(contextOrOwnerId as Context)
                     .load(profile.mainAvatar)
                     .timeout(10000)
-                    .into(profileViewHolder.avatar)
+                    .into(cardHolder.avatar)
                 // A null ages throws here. An empty ages shows the name without an age.
                 if (profile.ages!!.isEmpty()){
-                    profileViewHolder.name.text = profile.name.toString()
+                    cardHolder.name.text = profile.name.toString()
                 } else{
                     val birthDateString = profile.ages
 
@@ -160,7 +160,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         age--
                     }
                     // This shows "name,33", with no space after the comma.
-                    profileViewHolder.name.text = profile.name + "," + age
+                    cardHolder.name.text = profile.name + "," + age
                 }
             }
         }

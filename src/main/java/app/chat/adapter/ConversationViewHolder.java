@@ -1,7 +1,5 @@
 package app.chat.adapter;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.chat.views.ConversationBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,9 +12,8 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
     public final ConversationBinding binding;
 
     public ConversationViewHolder(ChatAdapter adapter, ConversationBinding binding) {
-        // The binding root must be a ConstraintLayout, otherwise the cast throws
-        // ClassCastException.
-        super((ConstraintLayout) binding.getRoot());
+        // The binding's root (a ConstraintLayout) is the holder's item view.
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -1,7 +1,6 @@
 package app.chat.adapter;
 
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +11,8 @@ import java.util.List;
 
 import android.view.ViewGroup;
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+
+import chat.procross.flirtvibe.R;
 
 /**
  * Adapter that loads each image string with Glide into an ImageViewHolder.
@@ -35,14 +36,13 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         // Elements must be Strings. Each bind starts a load tied to the item view's context.
-        RequestBuilder load = Glide.with(imageViewHolder.itemView.getContext()).load((String) this.images.get(position));
-        ((RequestBuilder) load.set(HttpGlideUrlLoader.TIMEOUT, 10000)).into(imageViewHolder.image);
+        RequestBuilder request = Glide.with(imageViewHolder.itemView.getContext()).load((String) this.images.get(position));
+        ((RequestBuilder) request.set(HttpGlideUrlLoader.TIMEOUT, 10000)).into(imageViewHolder.image);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Inflated without attaching, because RecyclerView attaches holder views itself.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492928, recyclerView, false);
-        return new ImageViewHolder(inflate);
+        return new ImageViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_photo_page, recyclerView, false));
     }
 }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import chat.procross.flirtvibe.R;
+
 /**
  * View holder for a single image.
  */
@@ -13,9 +15,8 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public ImageViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131296715);
         // A missing id leaves image null; a view that is not an ImageView throws
         // ClassCastException.
-        this.image = (ImageView) findViewById;
+        this.image = view.findViewById(R.id.photoPageImage);
     }
 }

@@ -33,7 +33,7 @@ public final class MatchClickListener implements View.OnClickListener {
         // Ignores further clicks until the delayed reset runs.
         if (!adapter.clicked) {
             adapter.clicked = true;
-            ChatsMatch match = (ChatsMatch) adapter.matches.get(this.position);
+            ChatsMatch match = adapter.matches.get(this.position);
             Fragment host = adapter.host;
             // Both extras are strings: "matchId" carries the chat id and "matchUser" the user id.
             String chatId = String.valueOf(match.getChatId());
@@ -42,8 +42,7 @@ public final class MatchClickListener implements View.OnClickListener {
             intent.putExtra("matchId", chatId);
             intent.putExtra("matchUser", userId);
             host.startActivity(intent);
-            ResetClickRunnable reset = new ResetClickRunnable(2, adapter);
-            viewHolder.itemView.postDelayed(reset, 2000L);
+            viewHolder.itemView.postDelayed(new ResetClickRunnable(2, adapter), 2000L);
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.chat.adapter;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.chat.views.MessageBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +12,8 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public final MessageBinding binding;
 
     public MessageViewHolder(ChatAdapter chatAdapter, MessageBinding binding) {
-        // The cast throws ClassCastException unless the binding root is a ConstraintLayout.
-        super((ConstraintLayout) binding.getRoot());
+        // The binding's root (a ConstraintLayout) is the holder's item view.
+        super(binding.getRoot());
         this.adapter = chatAdapter;
         this.binding = binding;
     }

@@ -1,7 +1,5 @@
 package app.chat.adapter;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.chat.databinding.ItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +12,8 @@ public final class ProfileViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public ProfileViewHolder(MatchesAdapter matchesAdapter, ItemBinding binding) {
-        // The binding root must be a ConstraintLayout, or the cast throws ClassCastException.
-        super((ConstraintLayout) binding.getRoot());
+        // The binding's root (a ConstraintLayout) is the holder's item view.
+        super(binding.getRoot());
         this.adapter = matchesAdapter;
         this.binding = binding;
     }

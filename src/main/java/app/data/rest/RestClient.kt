@@ -28,8 +28,8 @@ class RestClient(
     /**
      * The client's default serializer.
      */
-    val httpClient: SupabaseSerializer = supabaseClient.defaultSerializer
-    @OptIn(SupabaseInternal::class) val httpRequest: AuthenticatedSupabaseApi = supabaseClient.authenticatedSupabaseApi(::a, ::f, config.requireValidSession) {}
+    val serializer: SupabaseSerializer = supabaseClient.defaultSerializer
+    @OptIn(SupabaseInternal::class) val api: AuthenticatedSupabaseApi = supabaseClient.authenticatedSupabaseApi(::a, ::f, config.requireValidSession) {}
 
     override fun a(path: String): String = B_2.N(this, path)
 
@@ -53,17 +53,17 @@ class RestClient(
         } ?: f_2()
 
         val status = q.status
-        val parentException = body.b
-        val dynamicMessage = body.c
+        val hint = body.b
+        val details = body.c
         val message = body.a
 
         // Three statuses get their own exception types and every other status gets the generic
-        // one; the detail prefers the dynamic message.
+        // one; the description prefers the details over the hint.
         when {
-            status == HttpStatusCode.Unauthorized -> UnauthorizedRestException(message, q, dynamicMessage ?: parentException)
-            status == HttpStatusCode.NotFound -> NotFoundRestException(message, q, dynamicMessage ?: parentException)
-            status == HttpStatusCode.BadRequest -> BadRequestRestException(message, q, dynamicMessage ?: parentException)
-            else -> UnknownRestException(message, q, dynamicMessage ?: parentException)
+            status == HttpStatusCode.Unauthorized -> UnauthorizedRestException(message, q, details ?: hint)
+            status == HttpStatusCode.NotFound -> NotFoundRestException(message, q, details ?: hint)
+            status == HttpStatusCode.BadRequest -> BadRequestRestException(message, q, details ?: hint)
+            else -> UnknownRestException(message, q, details ?: hint)
         }
     }
 

@@ -195,7 +195,7 @@ open class MultiTypeHolder : D1.b_2, MenuBuilder.Callback, v_2, l_2, H0.a_2, O.c
     override fun onReportServiceBinding(result: com.google.android.gms.common.ConnectionResult) {
         // Only a result code of 0 counts as success. Any other code goes to C, and is dropped when
         // C is null.
-        val isSuccess = result.errorCode == 0
+        val isSuccess = result.errorCode == com.google.android.gms.common.ConnectionResult.SUCCESS
         val client = value as T1.e_2
         if (isSuccess) {
             client.e(null, client.s())
@@ -230,10 +230,10 @@ open class MultiTypeHolder : D1.b_2, MenuBuilder.Callback, v_2, l_2, H0.a_2, O.c
     override fun j(view: View): Boolean {
         // Targets the page before the current one, so page 0 gives -1. The event is always
         // reported as handled, even when user input is disabled and nothing moves.
-        val item: Int = (view as ViewPager2).currentItem - 1
+        val previousItem: Int = (view as ViewPager2).currentItem - 1
         val pager = (value as p).r as ViewPager2
         if (pager.isUserInputEnabled) {
-            pager.setCurrentItem(item, true)
+            pager.setCurrentItem(previousItem, true)
         }
         return true
     }
@@ -246,14 +246,14 @@ open class MultiTypeHolder : D1.b_2, MenuBuilder.Callback, v_2, l_2, H0.a_2, O.c
         (value as ContentInfo.Builder).setFlags(flags)
     }
 
-    fun decodeValue(type: KType, value: String): Any {
+    fun decodeValue(type: KType, text: String): Any {
         val serializer = kotlinx.serialization.modules.EmptySerializersModule().serializerOrNull(type)
         // c0_2.g runs first; if it returns, a NullPointerException is thrown.
         if (serializer == null) {
             c0_2.g(c0_2.f(type))
             throw NullPointerException()
         }
-        return (this.value as Json).decodeFromString(serializer, value) as Any
+        return (this.value as Json).decodeFromString(serializer, text) as Any
     }
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
@@ -408,7 +408,7 @@ open class MultiTypeHolder : D1.b_2, MenuBuilder.Callback, v_2, l_2, H0.a_2, O.c
         // value is null.
         if(child.getParent()
             !=null){
-                child.setVisibility(8)
+                child.setVisibility(View.GONE)
         }
         (value as O2.h_2?)!!.a(0)
     }
