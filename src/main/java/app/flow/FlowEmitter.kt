@@ -40,7 +40,7 @@ class FlowEmitter(val flag: Any, val onChange: Any, val upstream: Any, val kind:
                     }
 
                     is PostgresAction.Insert -> {
-                        val message = Json(builderAction = JsonLambda.MATCH_JSON as JsonBuilder.() -> Unit).decodeFromJsonElement(Message.serializer(), event.record) // Decode the JSON record into a Message object
+                        val message = Json(builderAction = JsonLambda.MESSAGE_INSERT_JSON as JsonBuilder.() -> Unit).decodeFromJsonElement(Message.serializer(), event.record) // Decode the JSON record into a Message object
                         // Only messages where flag is the sender or receiver and onChange is the
                         // chat id are passed on. Every insert is logged.
                         if ((message.senderId == flag as String || message.receiverId == flag) && message.chatId == onChange as String) {

@@ -20,12 +20,12 @@ public abstract class ApiHelper {
 	}
 
 	// Creates the FCM fallback notification channel
-	public static NotificationChannel createFallbackChannel(String string0) {
-		return new NotificationChannel("fcm_fallback_notification_channel", string0, 3 /*NotificationManager.IMPORTANCE_DEFAULT*/);
+	public static NotificationChannel createFallbackChannel(String channelName) {
+		return new NotificationChannel("fcm_fallback_notification_channel", channelName, NotificationManager.IMPORTANCE_DEFAULT);
 	}
 
-	public static void setColorMode(Configuration configuration, int value) {
-		configuration.colorMode = value;
+	public static void setColorMode(Configuration configuration, int colorMode) {
+		configuration.colorMode = colorMode;
 	}
 
 	public static void clearPreferredColorSpace(BitmapFactory.Options options) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ChangesCollector(
     private val changes: Flow<*>,
-    private val tableName: String,
+    private val matchId: String,
     private val listener: (Match) -> Unit
 ) {
     /**
@@ -15,7 +15,7 @@ class ChangesCollector(
      */
     suspend fun collect() {
         try {
-            changes.collect(RealtimeEventCollector(tableName, listener, 2))
+            changes.collect(RealtimeEventCollector(matchId, listener, 2))
         } catch (e: Exception) {
             Log.d("realtime error", "Error collecting changes: ${e.message}")
         }

@@ -16,28 +16,27 @@ import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.exceptions.NotFoundRestException
 
 class ChatMessagesSubscriber(
-    private val client: SupabaseRepository,
+    private val repository: SupabaseRepository,
     private val chatId: String,
     private val userId: String,
     private val callback: (Message) -> Unit
 ) {
     suspend fun subscribe(scope: CoroutineScope) {
-        val channel = client.realtimeChannel3
-        val filter = PrimaryKey<Message>("chatId") { it.chatId.toString() }
+        val channel = repository.realtimeChannel3
+        val primaryKey = PrimaryKey<Message>("chatId") { it.chatId.toString() }
 
         val rows = LinkedHashMap<String, Message>()
         val tableName = "messages"
 
-        // The full table is read once; rows is filled keyed by filter.producer of each row, so a
+        // The full table is read once; rows is filled keyed by primaryKey.producer of each row, so a
         // repeated key keeps the later row. A missing table is rethrown with the not-found message.
         val initialMessages = try {
-            val supabaseClient = client.supabase
-            val result = supabaseClient.postgrest.from(tableName)
+            val result = repository.supabase.postgrest.from(tableName)
                 .select(columns = Columns.raw("*"))
             val messages = result.decodeList<Message>()
 
             messages.forEach { row ->
-                val id = filter.producer(row)
+                val id = primaryKey.producer(row)
                 rows[id] = row
             }
             messages
@@ -56,7 +55,7 @@ class ChatMessagesSubscriber(
         val changes = channel.postgresChangeFlow<PostgresAction>(schema = "public") { table = tableName }
 
         val messagesFlow = channelFlow {
-            MessagesEmitter(initialMessages, changes, filter, rows).emit(this)
+            MessagesEmitter(initialMessages, changes, primaryKey, rows).emit(this)
         }
 
         // collect() has no action; it runs the flow only for the emitter's side effects. It is

@@ -10,32 +10,30 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ClearSessionAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-	public final Function0<Unit> session;
+	public final Function0<Unit> action;
 
-	public ClearSessionAction(Function0<Unit> completionAction, Continuation dVar) {
-		super(2, dVar);
-		session = completionAction;
+	public ClearSessionAction(Function0<Unit> action, Continuation completion) {
+		super(2, completion);
+		this.action = action;
 	}
 
 	@Override 
-	public final Continuation create(Object obj, Continuation<?> dVar) {
-		// The copy shares the same session action; obj is ignored.
-		return new ClearSessionAction(session, dVar);
+	public final Continuation create(Object value, Continuation<?> completion) {
+		// The copy shares the same action; value is ignored.
+		return new ClearSessionAction(action, completion);
 	}
 
 	@Override 
-	public final Object invokeSuspend(Object value) {
-		ResultKt.throwOnFailure(value);
+	public final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 		// Each run calls the action exactly once.
-		session.invoke();
+		action.invoke();
 		return Unit.INSTANCE;
 	}
 
 	@Override 
-	public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-		CoroutineScope e = obj;
-		Object result = ((ClearSessionAction)create(e, obj2)).invokeSuspend(Unit.INSTANCE);
-		return result;
+	public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+		return ((ClearSessionAction)create(scope, completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 }

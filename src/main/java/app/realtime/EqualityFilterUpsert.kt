@@ -5,7 +5,7 @@ import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.result.PostgrestResult
 
 class EqualityFilterUpsert(
-    private val client: SupabaseRepository,
+    private val repository: SupabaseRepository,
     private val table: String,
     private val column: String,
     private val value: String,
@@ -14,8 +14,8 @@ class EqualityFilterUpsert(
 ) {
     internal suspend fun run(): PostgrestResult {
         // The current user is looked up but not used
-        client.supabase.auth.currentUserOrNull()
-        val builder = client.supabase.postgrest.from(table)
+        repository.supabase.auth.currentUserOrNull()
+        val builder = repository.supabase.postgrest.from(table)
         // The body holds a single pair: column set to value as text.
         return builder.update({
             set(column, value)

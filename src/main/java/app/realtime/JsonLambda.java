@@ -11,10 +11,10 @@ import kotlinx.serialization.json.JsonBuilder;
 public final class JsonLambda extends Lambda implements Function1 {
 
 	public final int kind;
-	public static final JsonLambda DEFAULT_JSON;
-	public static final JsonLambda SWIPE_JSON;
-	public static final JsonLambda MATCH_JSON;
-	public static final JsonLambda MESSAGE_JSON;
+	public static final JsonLambda DECISION_INSERT_JSON;
+	public static final JsonLambda MATCH_INSERT_JSON;
+	public static final JsonLambda MESSAGE_INSERT_JSON;
+	public static final JsonLambda MATCH_UPDATE_JSON;
 
 	/**
 	 * Kind 4 turns a Message into its chat id string.
@@ -30,45 +30,45 @@ public final class JsonLambda extends Lambda implements Function1 {
 	}
 
 	static {
-		DEFAULT_JSON = new JsonLambda(1, 0);
-		SWIPE_JSON = new JsonLambda(1, 1);
-		MATCH_JSON = new JsonLambda(1, 2);
-		MESSAGE_JSON = new JsonLambda(1, 3);
+		DECISION_INSERT_JSON = new JsonLambda(1, 0);
+		MATCH_INSERT_JSON = new JsonLambda(1, 1);
+		MESSAGE_INSERT_JSON = new JsonLambda(1, 2);
+		MATCH_UPDATE_JSON = new JsonLambda(1, 3);
 	}
 
 	@Override 
-	public final Object invoke(Object obj) {
-		Unit v = Unit.INSTANCE;
+	public final Object invoke(Object arg) {
+		Unit unit = Unit.INSTANCE;
 		// Kinds 0 to 3 configure a Json builder identically, setting ignoreUnknownKeys to true.
 		switch (this.kind) {
 			case 0: {
-				JsonBuilder builder = (JsonBuilder)obj;
+				JsonBuilder builder = (JsonBuilder)arg;
 				Intrinsics.checkNotNullParameter(builder, "$this$Json");
 				builder.setIgnoreUnknownKeys(true);
-				return v;
+				return unit;
 			}
 			case 1: {
-				JsonBuilder builder = (JsonBuilder)obj;
+				JsonBuilder builder = (JsonBuilder)arg;
 				Intrinsics.checkNotNullParameter(builder, "$this$Json");
 				builder.setIgnoreUnknownKeys(true);
-				return v;
+				return unit;
 			}
 			case 2: {
-				JsonBuilder builder = (JsonBuilder)obj;
+				JsonBuilder builder = (JsonBuilder)arg;
 				Intrinsics.checkNotNullParameter(builder, "$this$Json");
 				builder.setIgnoreUnknownKeys(true);
-				return v;
+				return unit;
 			}
 			case 3: {
-				JsonBuilder builder = (JsonBuilder)obj;
+				JsonBuilder builder = (JsonBuilder)arg;
 				Intrinsics.checkNotNullParameter(builder, "$this$Json");
 				builder.setIgnoreUnknownKeys(true);
-				return v;
+				return unit;
 			}
-			// Covers kind 4 and any other value; obj must be a Message.
+			// Covers kind 4 and any other value; arg must be a Message.
 			default: {
-				Intrinsics.checkNotNullParameter(obj, "it");
-				return String.valueOf(((Message)obj).getChatId());
+				Intrinsics.checkNotNullParameter(arg, "it");
+				return String.valueOf(((Message)arg).getChatId());
 			}
 		}
 	}

@@ -10,11 +10,11 @@ import chat.procross.flirtvibe.R;
 
 public final class LayoutAnimations {
 
-	public static void animateLayout(Context context, LinearLayout view, int toVal1, int toVal2) {
+	public static void animateLayout(Context context, LinearLayout view, int fromValue, int toValue) {
 		context.getResources().getDimension(R.dimen._50v);
-		// Animates an int from toVal1 to toVal2 over 400 ms, passing each frame to view's
+		// Animates an int from fromValue to toValue over 400 ms, passing each frame to view's
 		// listener.
-		ValueAnimator valueAnimator = ValueAnimator.ofInt(new int[]{ toVal1, toVal2 });
+		ValueAnimator valueAnimator = ValueAnimator.ofInt(new int[]{ fromValue, toValue });
 		valueAnimator.addUpdateListener(new UpdateListener(2, view));
 		valueAnimator.setDuration(400);
 		valueAnimator.start();

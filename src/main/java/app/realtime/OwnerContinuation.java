@@ -6,14 +6,14 @@ public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.Cont
 	public int label;
 	public final kotlinx.coroutines.flow.AbstractFlow owner;
 
-	public OwnerContinuation(kotlinx.coroutines.flow.AbstractFlow flowGuard, kotlin.coroutines.Continuation dVar) {
-		super(dVar);
-		owner = flowGuard;
+	public OwnerContinuation(kotlinx.coroutines.flow.AbstractFlow flow, kotlin.coroutines.Continuation completion) {
+		super(completion);
+		owner = flow;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		this.result = obj;
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
 		// Saves the result and sets label's top bit, then re-enters owner.collect with this object.
 		this.label |= Integer.MIN_VALUE;
 		return owner.collect(null, this);

@@ -9,15 +9,15 @@ import kotlinx.coroutines.channels.awaitClose
 
 @OptIn(SupabaseInternal::class)
 class PostgresChangesCollector(
-    private val collector: RealtimeChannel,
-    private val channel: ProducerScope<PostgresAction>,
+    private val realtimeChannel: RealtimeChannel,
+    private val producer: ProducerScope<PostgresAction>,
     private val changeFilter: PostgresJoinConfig
 ) {
     internal suspend fun run() {
         // Registers a listener for the filter and keeps the flow open until it is closed
-        val callbackId = collector.callbackManager.addPostgresCallback(changeFilter) { channel.trySend(it) }
+        val callbackId = realtimeChannel.callbackManager.addPostgresCallback(changeFilter) { producer.trySend(it) }
         // Suspends until the flow closes, then removes the callback by its id so nothing more is
         // sent.
-        channel.awaitClose { collector.callbackManager.removeCallbackById(callbackId) }
+        producer.awaitClose { realtimeChannel.callbackManager.removeCallbackById(callbackId) }
     }
 }

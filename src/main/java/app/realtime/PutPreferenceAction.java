@@ -15,32 +15,32 @@ public final class PutPreferenceAction extends SuspendLambda implements Function
 	public final String value;
 	public Object prefs;
 
-	public PutPreferenceAction(c0.e_2 preferenceKey, String str, Continuation dVar) {
-		super(2, dVar);
-		this.key = preferenceKey;
-		this.value = str;
+	public PutPreferenceAction(c0.e_2 key, String value, Continuation completion) {
+		super(2, completion);
+		this.key = key;
+		this.value = value;
 	}
 
 	@Override 
-	public final Continuation create(Object mutablePrefs, Continuation<?> dVar) {
-		PutPreferenceAction putPreferenceAction = new PutPreferenceAction(key, value, dVar);
+	public final Continuation create(Object mutablePrefs, Continuation<?> completion) {
+		PutPreferenceAction putPreferenceAction = new PutPreferenceAction(key, value, completion);
 		// Only the copy receives the preferences; invokeSuspend relies on this field being set.
 		putPreferenceAction.prefs = mutablePrefs;
 		return putPreferenceAction;
 	}
 
 	@Override 
-	public final Object invokeSuspend(Object value) {
+	public final Object invokeSuspend(Object result) {
 		// Throws if prefs was not set through create or is not a c0.b_2.
-		ResultKt.throwOnFailure(value);
-		((c0.b_2)prefs).b(key, (Object)this.value);
+		ResultKt.throwOnFailure(result);
+		((c0.b_2)prefs).b(key, value);
 		return Unit.INSTANCE;
 	}
 
 	@Override 
-	public final Object invoke(Object obj, Continuation<? super Unit> obj2) {
+	public final Object invoke(Object mutablePrefs, Continuation<? super Unit> completion) {
 		// The cast happens before the copy, so wrong input fails here.
-		return ((PutPreferenceAction)create((c0.b_2)obj, obj2))
+		return ((PutPreferenceAction)create((c0.b_2)mutablePrefs, completion))
 				.invokeSuspend(Unit.INSTANCE);
 	}
 

@@ -24,36 +24,33 @@ public final class RealtimeEventCollector implements FlowCollector<Object> {
 
 	public final int kind;
 	public final String userId;
-	public final Function1 onDecision;
+	public final Function1 onRecord;
 
-	public RealtimeEventCollector(String userId, Function1 t, int kind) {
+	public RealtimeEventCollector(String userId, Function1 onRecord, int kind) {
 		this.kind = kind;
 		this.userId = userId;
-		this.onDecision = t;
+		this.onRecord = onRecord;
 	}
 
 	@Override 
-	public final Object emit(Object t, Continuation<? super Unit> dVar) {
+	public final Object emit(Object value, Continuation<? super Unit> completion) {
 		// Kind 0 handles decisions, kind 1 matches, and any other value the message updates.
-		final int kind = this.kind;
-		final PostgresAction event = (PostgresAction)t;
+		final PostgresAction event = (PostgresAction)value;
 		switch (kind) {
 			case 0:
 				// A new decoder is built for every event.
 				if (event instanceof PostgresAction.Insert) {
-					Json json = JsonKt.Json(Json.Default, JsonLambda.DEFAULT_JSON);
+					Json json = JsonKt.Json(Json.Default, JsonLambda.DECISION_INSERT_JSON);
 					JsonObject record = ((PostgresAction.Insert)event).getRecord();
-					SwipesDecisions decisions = (SwipesDecisions)json.decodeFromJsonElement(SwipesDecisions.Companion.serializer(), record);
-					String message = "Relevant decision inserted: " + decisions.getDesId();
-					Log.d("realtime1", message);
+					SwipesDecisions decisions = json.decodeFromJsonElement(SwipesDecisions.Companion.serializer(), record);
+					Log.d("realtime1", "Relevant decision inserted: " + decisions.getDesId());
 					String currentId = decisions.getCurrentId();
 					String userId = this.userId;
 					// Only decisions naming the user on either side reach the callback; every
 					// insert is still logged.
 					if (Intrinsics.areEqual(currentId, userId) || Intrinsics.areEqual(decisions.getMatchUserId(), userId)) {
-						onDecision.invoke(decisions);
-						String relevant = "Relevant decision inserted: " + decisions.getDesId();
-						Log.d("realtime2", relevant);
+						onRecord.invoke(decisions);
+						Log.d("realtime2", "Relevant decision inserted: " + decisions.getDesId());
 					}
 				} else if (!(event instanceof PostgresAction.Update) && !(event instanceof PostgresAction.Delete) && event instanceof PostgresAction.Select) {
 					throw new NotImplementedError("An operation is not implemented.");
@@ -70,24 +67,23 @@ public final class RealtimeEventCollector implements FlowCollector<Object> {
 					message = builder.append(record).toString();
 					Log.d("realtime insert match", message);
 				} else if (event instanceof PostgresAction.Insert) {
-					Json json = JsonKt.Json(Json.Default, JsonLambda.SWIPE_JSON);
+					Json json = JsonKt.Json(Json.Default, JsonLambda.MATCH_INSERT_JSON);
 					JsonObject data = ((PostgresAction.Insert)event).getRecord();
-					Match match = (Match)json.decodeFromJsonElement(Match.Companion.serializer(), data);
+					Match match = json.decodeFromJsonElement(Match.Companion.serializer(), data);
 					record = match;
 					String userA = match.getUserA();
 					String userId = this.userId;
 					// Matches are forwarded when the user is userA or userB.
 					if (Intrinsics.areEqual(userA, userId) || Intrinsics.areEqual(match.getUserB(), userId)) {
-						onDecision.invoke(record);
-						String relevant = "Relevant decision inserted: " + match.getMatchId();
-						Log.d("realtime insert match", relevant);
+						onRecord.invoke(record);
+						Log.d("realtime insert match", "Relevant decision inserted: " + match.getMatchId());
 					}
 					// Logged for every inserted match, relevant or not.
 					builder = new StringBuilder("Updated: with ");
 					message = builder.append(record).toString();
 					Log.d("realtime insert match", message);
 				} else if (!(event instanceof PostgresAction.Select)) {
-					boolean isUpdate = event instanceof PostgresAction.Update;
+					// Updates are ignored.
 				} else {
 					record = ((PostgresAction.Select)event).getRecord();
 					builder = new StringBuilder("Selected: ");
@@ -99,8 +95,7 @@ public final class RealtimeEventCollector implements FlowCollector<Object> {
 			default:
 				// In this mode inserts (PostgresAction.Insert) are ignored entirely.
 				if (event instanceof PostgresAction.Delete) {
-					String message = "Deleted: " + ((PostgresAction.Delete)event).getOldRecord();
-					Log.d("realtime", message);
+					Log.d("realtime", "Deleted: " + ((PostgresAction.Delete)event).getOldRecord());
 				} else if (!(event instanceof PostgresAction.Insert)) {
 					Object record;
 					StringBuilder builder;
@@ -112,14 +107,14 @@ public final class RealtimeEventCollector implements FlowCollector<Object> {
 						Log.d("realtime message", message);
 					} else if (event instanceof PostgresAction.Update) {
 						// Only updates are decoded here, as Match records.
-						Json json = JsonKt.Json(Json.Default, JsonLambda.MESSAGE_JSON);
+						Json json = JsonKt.Json(Json.Default, JsonLambda.MATCH_UPDATE_JSON);
 						JsonObject data = ((PostgresAction.Update)event).getRecord();
-						Match match = (Match)json.decodeFromJsonElement(Match.Companion.serializer(), data);
+						Match match = json.decodeFromJsonElement(Match.Companion.serializer(), data);
 						record = match;
 						// Compares the match id, not a user id, so this mode needs a match id
 						// passed as userId.
 						if (Intrinsics.areEqual(match.getMatchId(), this.userId)) {
-							onDecision.invoke(record);
+							onRecord.invoke(record);
 						}
 						builder = new StringBuilder("Updated: with ");
 						message = builder.append(record).toString();

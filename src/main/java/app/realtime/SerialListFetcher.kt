@@ -5,12 +5,12 @@ import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 
 class SerialListFetcher(
-    private val client: SupabaseRepository
+    private val repository: SupabaseRepository
 ) {
     @Suppress("UNCHECKED_CAST")
     internal suspend fun run(): List<Serial> {
-        val postgrest = client.supabase.postgrest
-        val builder = postgrest.from(client.TAG)
+        val postgrest = repository.supabase.postgrest
+        val builder = postgrest.from(repository.serialTable)
         // select=* asks for every column.
         val result = builder.select(
             columns = Columns.ALL

@@ -9,11 +9,11 @@ public final class SharedPrefsWriter {
 	public final SharedPreferences prefs;
 	public final SharedPreferences.Editor editor;
 
-	public SharedPrefsWriter(androidx.appcompat.app.AppCompatActivity activityContext, String str) {
-		Intrinsics.checkNotNullParameter(activityContext, "context");
-		Intrinsics.checkNotNullParameter(str, "pfersName");
-		SharedPreferences sharedPreferences = activityContext
-				.getSharedPreferences(str, 0 /*Context.MODE_PRIVATE*/);
+	public SharedPrefsWriter(androidx.appcompat.app.AppCompatActivity context, String prefsName) {
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(prefsName, "pfersName");
+		SharedPreferences sharedPreferences = context
+				.getSharedPreferences(prefsName, 0 /*Context.MODE_PRIVATE*/);
 		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 		prefs = sharedPreferences;
 		// One editor is obtained here and reused for every write.

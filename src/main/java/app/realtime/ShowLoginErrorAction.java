@@ -18,35 +18,33 @@ public final class ShowLoginErrorAction extends SuspendLambda implements Functio
 	public final RestException error;
 	public final Context context;
 
-	public ShowLoginErrorAction(RestException authException, Context context, Continuation dVar) {
-		super(2, dVar);
-		error = authException;
+	public ShowLoginErrorAction(RestException error, Context context, Continuation completion) {
+		super(2, completion);
+		this.error = error;
 		this.context = context;
 	}
 
 	@Override 
-	public final Continuation create(Object obj, Continuation<?> dVar) {
-		return new ShowLoginErrorAction(error, context, dVar);
+	public final Continuation create(Object value, Continuation<?> completion) {
+		return new ShowLoginErrorAction(error, context, completion);
 	}
 
 	@Override 
-	public final Object invokeSuspend(Object value) {
-		ResultKt.throwOnFailure(value);
+	public final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 		// A null message is appended as the text "null".
-		StringBuilder d = new StringBuilder();
-		d.append(error.getMessage());
-		Log.d("supabase Login", d.toString());
-		// Always shows the same long toast (1 is Toast.LENGTH_LONG), whatever the error says.
-		Toast.makeText(context, "Check your email or password", 1).show();
+		StringBuilder logText = new StringBuilder();
+		logText.append(error.getMessage());
+		Log.d("supabase Login", logText.toString());
+		// Always shows the same long toast, whatever the error says.
+		Toast.makeText(context, "Check your email or password", Toast.LENGTH_LONG).show();
 		return Unit.INSTANCE;
 	}
 
 	@Override 
-	public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-		CoroutineScope e = obj;
+	public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
 		// Runs a fresh copy; the first argument is ignored by create.
-		Object result = ((ShowLoginErrorAction)create(e, obj2)).invokeSuspend(Unit.INSTANCE);
-		return result;
+		return ((ShowLoginErrorAction)create(scope, completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 }

@@ -6,14 +6,14 @@ public final class SignInContinuation extends kotlin.coroutines.jvm.internal.Con
 	public int label;
 	public final SupabaseRepository owner;
 
-	public SignInContinuation(SupabaseRepository supabaseRepository, kotlin.coroutines.Continuation dVar) {
-		super(dVar);
+	public SignInContinuation(SupabaseRepository supabaseRepository, kotlin.coroutines.Continuation completion) {
+		super(completion);
 		owner = supabaseRepository;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		this.result = obj;
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
 		// Saves the result and sets label's top bit, then re-enters getDecisions passing this
 		// object.
 		this.label |= Integer.MIN_VALUE;

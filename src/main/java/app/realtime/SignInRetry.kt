@@ -9,29 +9,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SignInRetry(
-    private val client: SupabaseRepository,
-    private val onError: () -> Unit,
+    private val repository: SupabaseRepository,
+    private val onFinished: () -> Unit,
     private val email: String,
     private val password: String,
     private val context: Context,
-    private val lock: () -> Unit
+    private val onRefused: () -> Unit
 ) {
     internal suspend fun run() {
         try {
             try {
-                client.supabase.auth.signInWith(Email) { email = this@SignInRetry.email; password = this@SignInRetry.password }
+                repository.supabase.auth.signInWith(Email) { email = this@SignInRetry.email; password = this@SignInRetry.password }
             } catch (e: RestException) {
                 val message = e.message
                 // Only invalid_grant messages reach ShowLoginErrorAction. Every RestException
-                // still runs lock on Main.
+                // still runs onRefused on Main.
                 if (message != null && message.contains("invalid_grant")) {
                     withContext(Dispatchers.Main, ShowLoginErrorAction(e, context, null) as suspend CoroutineScope.() -> Unit)
                 }
-                withContext(Dispatchers.Main, ClearSessionAction(lock, null) as suspend CoroutineScope.() -> Unit)
+                withContext(Dispatchers.Main, ClearSessionAction(onRefused, null) as suspend CoroutineScope.() -> Unit)
             }
         } finally {
-            // onError also runs on success, and when any other exception escapes.
-            onError()
+            // onFinished also runs on success, and when any other exception escapes.
+            onFinished()
         }
     }
 }

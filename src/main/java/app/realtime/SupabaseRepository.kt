@@ -40,7 +40,7 @@ class SupabaseRepository(private val supabaseClient: SupabaseClient) {
     val realtimeChannel4 = supabaseClient.channel("channelId4") {}
     val realtimeChannel666 = supabaseClient.channel("channelId666") {}
 
-    val TAG = "Serial"
+    val serialTable = "Serial"
 
     /**
      * Joined with commas and sent verbatim as the select list, so every name must be an exact
@@ -188,30 +188,29 @@ class SupabaseRepository(private val supabaseClient: SupabaseClient) {
 
     suspend fun getProfile(table: String, column: String, value: String): Profile {
         val selectedColumns = userColumns.joinToString(",")
-        val fetchUsers = supabaseClient.postgrest[table].select(columns = Columns.raw(selectedColumns)) {
+        val result = supabaseClient.postgrest[table].select(columns = Columns.raw(selectedColumns)) {
             filter { eq(column, value) }
         }
         // This throws when nothing matches, unlike getMatch and getMessage, which return null on
         // failure.
-        return fetchUsers.decodeList<Profile>().first()
+        return result.decodeList<Profile>().first()
     }
 
     suspend fun fetchSwipes(table: String, column: String, value: String): List<SwipesDecisions> {
         val selectedColumns = swipeColumns.joinToString(",")
-        val fetchSwipes = supabaseClient.postgrest[table].select(columns = Columns.raw(selectedColumns)) {
+        val result = supabaseClient.postgrest[table].select(columns = Columns.raw(selectedColumns)) {
             filter { eq(column, value) }
         }
-        val decisions = fetchSwipes.decodeList<SwipesDecisions>()
-        return decisions
+        return result.decodeList<SwipesDecisions>()
     }
 
 
     suspend fun fetchProfiles(table: String, column: String, value: String): List<Profile> {
         val selectedColumns = userColumns.joinToString(",")
-        val fetchUsers = supabaseClient.postgrest[table].select(columns = Columns.raw(selectedColumns)) {
+        val result = supabaseClient.postgrest[table].select(columns = Columns.raw(selectedColumns)) {
             filter { eq(column, value) }
         }
-        return fetchUsers.decodeList<Profile>()
+        return result.decodeList<Profile>()
     }
 
     suspend fun registerFcm(userId: String, fcmToken: String) {
@@ -287,10 +286,9 @@ class SupabaseRepository(private val supabaseClient: SupabaseClient) {
         // There is one fixed name per user and image type, for example "u1/mainAvatar.png". The
         // extension is always .png, whatever the content is.
         val path = "$currentUser/$imageType.png"
-        val byteSize = bytes.size
         // The length comes from the buffered bytes because the stream's own size is not known in
         // advance.
-        val data = UploadData(ByteReadChannel(bytes), byteSize.toLong())
+        val data = UploadData(ByteReadChannel(bytes), bytes.size.toLong())
 
         // With upsert = true, uploading the same imageType again replaces the previous file
         // instead of failing.

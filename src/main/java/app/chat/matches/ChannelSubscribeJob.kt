@@ -18,9 +18,9 @@ class ChannelSubscribeJob(
         // The registration returns an id that is handed to the close handler below.
         val callbackId = channel.callbackManager.addPostgresCallback(filter, onMessage)
 
-        val flujo = { channel.callbackManager.removeCallbackById(callbackId) }
+        val onClose = { channel.callbackManager.removeCallbackById(callbackId) }
 
         // Suspends until the flow is closed or cancelled, then runs the handler.
-        scope.awaitClose(flujo)
+        scope.awaitClose(onClose)
     }
 }

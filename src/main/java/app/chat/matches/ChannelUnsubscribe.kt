@@ -1,10 +1,10 @@
 package app.chat.matches
 
 class ChannelUnsubscribe(
-    private val client: ChatViewModel
+    private val viewModel: ChatViewModel
 ) {
     suspend fun unsubscribe() {
         // Does nothing when no channel is set.
-        client.channel?.unsubscribe()
+        viewModel.channel?.unsubscribe()
     }
 }

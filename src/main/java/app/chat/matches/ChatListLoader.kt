@@ -2,7 +2,6 @@ package app.chat.matches
 
 import chat.procross.flirtvibe.objects.ChatsMatch
 import chat.procross.flirtvibe.objects.Match
-import chat.procross.flirtvibe.objects.Profile
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -24,16 +23,16 @@ class ChatListLoader(
         // error propagates out of load.
         val userList = coroutineScope {
             otherUserIds.map { userId ->
-                async { (FetchUser(viewModel, userId).fetch() as List<*>).first() as Profile }
+                async { FetchUser(viewModel, userId).fetch().first() }
             }.awaitAll()
         }
         // zip pairs by position, which holds because awaitAll returns results in the order of
         // otherUserIds.
         val updatedMatches = userMatches.zip(userList) { match, profile ->
-            val userGet = if (match.userA == viewModel.currentUser) match.userB else match.userA
+            val otherUserId = if (match.userA == viewModel.currentUser) match.userB else match.userA
             ChatsMatch(
                 match.matchId,
-                userGet,
+                otherUserId,
                 match.lastMessage,
                 match.lastTimeMatch,
                 profile.name,

@@ -1,12 +1,14 @@
 package app.chat.matches
 
+import chat.procross.flirtvibe.objects.Profile
+
 class FetchUser(
-    private val client: ChatViewModel,
+    private val viewModel: ChatViewModel,
     private val userId: String?
 ) {
-    suspend fun fetch(): Any? {
+    suspend fun fetch(): List<Profile> {
         // A null userId becomes the string "null", which is queried as-is.
         val userId = userId.toString()
-        return client.fetchProfileByColumn("users", "idUser", userId)
+        return viewModel.fetchProfileByColumn("users", "idUser", userId)
     }
 }

@@ -11,19 +11,19 @@ import kotlinx.serialization.json.jsonPrimitive
 
 @OptIn(SupabaseInternal::class)
 class MessagesEmitter(
-    private val messages: List<Message>,
-    private val flow: Flow<PostgresAction>,
-    private val filter: PrimaryKey<Message>,
+    private val initialMessages: List<Message>,
+    private val changes: Flow<PostgresAction>,
+    private val primaryKey: PrimaryKey<Message>,
     private val rows: MutableMap<String, Message>
 ) {
     suspend fun emit(scope: ProducerScope<List<Message>>) {
         // The loaded snapshot goes out before any change is collected, so collectors see it first.
-        scope.trySend(messages)
-        flow.collect { action ->
+        scope.trySend(initialMessages)
+        changes.collect { action ->
             when (action) {
-                is PostgresAction.Insert -> action.decodeRecord<Message>().let { rows[filter.producer(it)] = it }
-                is PostgresAction.Update -> action.decodeRecord<Message>().let { rows[filter.producer(it)] = it }
-                is PostgresAction.Delete -> rows.remove(action.oldRecord[filter.columnName]?.jsonPrimitive?.content)
+                is PostgresAction.Insert -> action.decodeRecord<Message>().let { rows[primaryKey.producer(it)] = it }
+                is PostgresAction.Update -> action.decodeRecord<Message>().let { rows[primaryKey.producer(it)] = it }
+                is PostgresAction.Delete -> rows.remove(action.oldRecord[primaryKey.columnName]?.jsonPrimitive?.content)
                 else -> {}
             }
             scope.trySend(rows.values.toList())

@@ -7,11 +7,11 @@ import java.util.concurrent.CancellationException
 
 class ObserveErrorLogger(
     private val flow: Flow<List<Match>>,
-    private val client: ChatViewModel
+    private val viewModel: ChatViewModel
 ) {
     suspend fun observe() {
         try {
-            flow.collect { matches -> ChatListLoader(matches, client).load() }
+            flow.collect { matches -> ChatListLoader(matches, viewModel).load() }
         } catch (e: CancellationException) {
             Log.d("observeatches", "Fetching was cancelled1: ${e.message}")
             throw e
