@@ -12,10 +12,10 @@ class LatestMatchQuery(
     internal suspend fun run(): MatchRow? {
         // Sorting by ids descending with LIMIT 1 yields at most one row, the one with the highest
         // ids.
-        val romQuery = RoomSQLiteQuery.acquire("SELECT * FROM matches ORDER BY ids DESC LIMIT 1", 0)
-        val database: DataBase = repository.holder.dao.database
+        val roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM matches ORDER BY ids DESC LIMIT 1", 0)
+        val database: DataBase = repository.database.dao.database
         database.assertNotSuspendingTransaction()
-        val cursor: Cursor = query(database, romQuery, false, null)
+        val cursor: Cursor = query(database, roomQuery, false, null)
         try {
             // Columns are looked up by name once, before reading, so the column order of SELECT *
             // does not matter.
@@ -92,7 +92,7 @@ class LatestMatchQuery(
             // This runs on both the return path and the exception path, so the cursor and the
             // query are released every time.
             cursor.close()
-            romQuery.release()
+            roomQuery.release()
         }
     }
 }

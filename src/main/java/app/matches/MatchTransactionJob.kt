@@ -10,7 +10,7 @@ class MatchTransactionJob(
      * Suspends until the DAO's transaction block has run; nothing is returned.
      */
     internal suspend fun run() {
-        val dao = repository.holder.dao
+        val dao = repository.database.dao
         val database: DataBase = dao.database
         // Runs the DAO's block inside a database transaction
         database.withTransaction(DaoTransactionBlock(0, dao))

@@ -9,10 +9,10 @@ import coni.dating.newester.room.DataBase
 class MatchesViewModel(application: Application) : AndroidViewModel(application) {
     val repository = MatchRepository(DataBase.getInstance(application))
 
-    fun insertMatchedUsers(matchedUser: MatchedUserEntity) = repository.holder.dao.insertMatchedUsers(matchedUser)
+    fun insertMatchedUsers(matchedUser: MatchedUserEntity) = repository.database.dao.insertMatchedUsers(matchedUser)
 
     /** The matched user stored last. */
-    fun fetchMatchedUsers(): MatchedUserEntity = repository.holder.dao.fetchMatchedUsers()
+    fun fetchMatchedUsers(): MatchedUserEntity = repository.database.dao.fetchMatchedUsers()
 
-    fun getMatchedUsers(): List<MatchedUserEntity> = repository.holder.dao.getMatchedUsers()
+    fun getMatchedUsers(): List<MatchedUserEntity> = repository.database.dao.getMatchedUsers()
 }

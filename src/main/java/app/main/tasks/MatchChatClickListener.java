@@ -15,38 +15,37 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MatchChatClickListener implements View.OnClickListener {
 
-    public final String chatIds;
-    public final String user1Id;
+    public final String matchId;
+    public final String otherUserId;
     public final PopupWindow popupWindow;
     public final MainActivity activity;
 
-    public MatchChatClickListener(PopupWindow popupWindow, MainActivity activity, String chatIds, String user1Id) {
+    public MatchChatClickListener(PopupWindow popupWindow, MainActivity activity, String matchId, String otherUserId) {
         this.popupWindow = popupWindow;
         this.activity = activity;
-        this.chatIds = chatIds;
-        this.user1Id = user1Id;
+        this.matchId = matchId;
+        this.otherUserId = otherUserId;
     }
 
     @Override
     public final void onClick(View view) {
-        int marker = MainActivity.DEFAULT_VALUE;
         PopupWindow popupWindow = this.popupWindow;
         Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        String chatIds = this.chatIds;
-        Intrinsics.checkNotNullParameter(chatIds, "$chatIds");
-        String user1Id = this.user1Id;
-        Intrinsics.checkNotNullParameter(user1Id, "$user1Id");
+        String matchId = this.matchId;
+        Intrinsics.checkNotNullParameter(matchId, "$chatIds");
+        String otherUserId = this.otherUserId;
+        Intrinsics.checkNotNullParameter(otherUserId, "$user1Id");
         // Dismissing before starting the chat also fires the popup's dismiss listener.
         popupWindow.dismiss();
         Intent intent = new Intent().setClass(mainActivity, ChatActivity.class);
         Intrinsics.checkNotNullExpressionValue(intent, "setClass(...)");
         // The keys "matchId" and "matchUser" are what the opened activity receives. They carry
-        // chatIds and user1Id respectively, so renaming a key or swapping values changes which
+        // matchId and otherUserId respectively, so renaming a key or swapping values changes which
         // chat opens.
-        intent.putExtra("matchId", chatIds);
-        intent.putExtra("matchUser", user1Id);
+        intent.putExtra("matchId", matchId);
+        intent.putExtra("matchUser", otherUserId);
         mainActivity.startActivity(intent);
     }
 }

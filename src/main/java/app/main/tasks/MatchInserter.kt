@@ -34,8 +34,7 @@ class MatchInserter(
 
             // Only RestException is caught here; other exceptions from the insert reach the caller.
             try {
-                val reference = activity.client.from(activity.ids.tableMatches)
-                reference.insert(matchData)
+                activity.client.from(activity.ids.tableMatches).insert(matchData)
                 Log.d("createMatchesIfExist", "New match inserted: $matchId")
             } catch (e: RestException) {
                 Log.d("createMatchesIfExist", "Error inserting match: ${e.message}")

@@ -1,7 +1,10 @@
 package app.main.tasks;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -42,21 +45,21 @@ public final class MatchPopupShower extends SuspendLambda implements Function2<C
     public final String name;
     public final String imageUrl;
     public final MainActivity activity;
-    public final String chatId;
-    public final String userId;
+    public final String matchId;
+    public final String otherUserId;
 
-    public MatchPopupShower(String name, String imageUrl, MainActivity mainActivity, String chatId, String userId, Continuation continuation) {
+    public MatchPopupShower(String name, String imageUrl, MainActivity mainActivity, String matchId, String otherUserId, Continuation continuation) {
         super(2, continuation);
         this.name = name;
         this.imageUrl = imageUrl;
         this.activity = mainActivity;
-        this.chatId = chatId;
-        this.userId = userId;
+        this.matchId = matchId;
+        this.otherUserId = otherUserId;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new MatchPopupShower(this.name, this.imageUrl, this.activity, this.chatId, this.userId, continuation);
+        return new MatchPopupShower(this.name, this.imageUrl, this.activity, this.matchId, this.otherUserId, continuation);
     }
 
     @Override
@@ -66,7 +69,6 @@ public final class MatchPopupShower extends SuspendLambda implements Function2<C
         if (name != null) {
             String imageUrl = this.imageUrl;
             if (imageUrl != null) {
-                int marker = MainActivity.DEFAULT_VALUE;
                 MainActivity mainActivity = this.activity;
                 // Inflated with no parent. The root is later cast to ConstraintLayout and becomes
                 // the whole popup content.
@@ -107,34 +109,33 @@ public final class MatchPopupShower extends SuspendLambda implements Function2<C
                                                         // image, so the popup may show before the image
                                                         // arrives.
                                                         Glide.get(mainActivity).getRequestManagerRetriever().get(mainActivity).load(imageUrl).into(imageView);
-                                                        // -1 is MATCH_PARENT for width and height, so the
-                                                        // popup covers the window. true makes it focusable
-                                                        // so it receives key events such as back.
-                                                        PopupWindow popupWindow = new PopupWindow((View) constraintLayout, -1, -1, true);
+                                                        // MATCH_PARENT for width and height makes the popup
+                                                        // cover the window. true makes it focusable so it
+                                                        // receives key events such as back.
+                                                        PopupWindow popupWindow = new PopupWindow(constraintLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                                                         popupWindow.setFocusable(true);
                                                         popupWindow.setElevation(10.0f);
-                                                        // Touches outside do not close it. Colour 0 is fully
+                                                        // Touches outside do not close it. The background is
                                                         // transparent, so the window behind shows through
                                                         // around the layout.
                                                         popupWindow.setOutsideTouchable(false);
-                                                        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                                                        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                         popupWindow.setAnimationStyle(chat.procross.flirtvibe.R.style.PopupAnimation);
                                                         ActivityMainBinding binding = mainActivity.binding;
                                                         if (binding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        // Gravity 17 is CENTER (CENTER_VERTICAL 16 |
-                                                        // CENTER_HORIZONTAL 1), placed with no offset.
+                                                        // Centred over the main layout with no offset.
                                                         // binding must already be set, or this throws before
                                                         // the popup appears.
-                                                        popupWindow.showAtLocation((ConstraintLayout) binding.mainLayout, 17, 0, 0);
+                                                        popupWindow.showAtLocation(binding.mainLayout, Gravity.CENTER, 0, 0);
                                                         // No-thanks hands this popup to ClickHandler (kind
                                                         // 2). The match image opens the chat. The dismiss
                                                         // listener runs on every close, including back, and
                                                         // refocuses the bottom navigation.
                                                         noThanksButton.setOnClickListener(new ClickHandler(2, popupWindow));
-                                                        matchImage.setOnClickListener(new MatchChatClickListener(popupWindow, mainActivity, this.chatId, this.userId));
+                                                        matchImage.setOnClickListener(new MatchChatClickListener(popupWindow, mainActivity, this.matchId, this.otherUserId));
                                                         popupWindow.setOnDismissListener(new PopupDismissListener(mainActivity));
                                                         return Unit.INSTANCE;
                                                     }

@@ -20,8 +20,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -33,19 +31,19 @@ public final class MatchPopupUpdate extends SuspendLambda implements Function2<C
     public final MainActivity activity;
     public final Profile profile;
     public final Match match;
-    public final String chatId;
+    public final String otherUserId;
 
-    public MatchPopupUpdate(MainActivity mainActivity, Profile profile, Match match, String chatId, Continuation continuation) {
+    public MatchPopupUpdate(MainActivity mainActivity, Profile profile, Match match, String otherUserId, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.profile = profile;
         this.match = match;
-        this.chatId = chatId;
+        this.otherUserId = otherUserId;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new MatchPopupUpdate(this.activity, this.profile, this.match, this.chatId, continuation);
+        return new MatchPopupUpdate(this.activity, this.profile, this.match, this.otherUserId, continuation);
     }
 
     @Override
@@ -55,14 +53,12 @@ public final class MatchPopupUpdate extends SuspendLambda implements Function2<C
         String name = this.profile.getName();
         String avatarUrl = this.profile.getMainAvatar();
         String matchId = String.valueOf(this.match.getMatchId());
-        // When the chat later opens, this.chatId becomes the "matchUser" extra and the match's id
-        // becomes "matchId".
-        String matchUser = String.valueOf(this.chatId);
-        int marker = MainActivity.DEFAULT_VALUE;
+        // When the chat later opens, this.otherUserId becomes the "matchUser" extra and the match's
+        // id becomes "matchId".
+        String matchUser = String.valueOf(this.otherUserId);
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
-        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Launched from the activity's scope. This body returns without waiting for the popup to
         // appear.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MatchPopupShower(name, avatarUrl, mainActivity, matchId, matchUser, null));

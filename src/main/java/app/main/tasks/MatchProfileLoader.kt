@@ -8,19 +8,19 @@ import kotlinx.coroutines.withContext
 
 class MatchProfileLoader(
     private val activity: MainActivity,
-    private val userId: String,
+    private val otherUserId: String,
     private val match: Match
 ) {
     suspend fun load() {
         val otherProfileData = activity.repository.getProfile(
             table = activity.ids.tableUsers,
             column = activity.ids.userIdColumn,
-            userId
+            otherUserId
         )
         // Only the popup update moves to the main dispatcher; the profile fetch runs on the
         // caller's context.
         withContext(Dispatchers.Main) {
-            (MatchPopupUpdate(activity, otherProfileData, match,userId, null) as suspend CoroutineScope.() -> Unit)(this)
+            (MatchPopupUpdate(activity, otherProfileData, match,otherUserId, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -6,8 +6,6 @@ import app.databinding.ActivityMainBinding;
 
 import chat.procross.flirtvibe.fragments.main.MainActivity;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,13 +21,12 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
     @Override
     public final void onDismiss() {
-        int marker = MainActivity.DEFAULT_VALUE;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ActivityMainBinding binding = mainActivity.binding;
         // A null binding throws here instead of silently skipping the refocus.
         if (binding != null) {
-            ((BottomNavigationView) binding.navView).requestFocus();
+            binding.navView.requestFocus();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -19,44 +19,44 @@ class ProfileDetailsLoader(private val fragment: FragmentDetailsOtherProfile) {
         if (!arguments.containsKey("profileUserId")) {
             throw IllegalArgumentException("Required argument \"profileUserId\" is missing and does not have an android:defaultValue")
         }
-        val extraUserId: String = arguments.getString("profileUserId")
+        val profileUserId: String = arguments.getString("profileUserId")
             ?: throw IllegalArgumentException("Argument \"profileUserId\" is marked as non-null but was passed a null value.")
-        val profileList = fragment.repository.getProfile(
+        val profile = fragment.repository.getProfile(
             table = fragment.ids.tableUsers,
             column = fragment.ids.userIdColumn,
-            value = extraUserId
+            value = profileUserId
         )
-        val avatar = profileList.mainAvatar
-        val second_photo = profileList.secondImage
-        val third_photo = profileList.thirdImage
-        val fourth_photo = profileList.fourImage
-        val fifth_photo = profileList.fiveImage
+        val avatar = profile.mainAvatar
+        val secondPhoto = profile.secondImage
+        val thirdPhoto = profile.thirdImage
+        val fourthPhoto = profile.fourImage
+        val fifthPhoto = profile.fiveImage
 
-        val age = profileList.ages
+        val birthDateText = profile.ages
         val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-        // age must hold a date as dd.MM.yyyy, e.g. 15.08.1990; parse throws on any other format.
-        val date = dateFormat.parse(age.toString())
+        // birthDateText must hold a date as dd.MM.yyyy, e.g. 15.08.1990; parse throws on any other format.
+        val date = dateFormat.parse(birthDateText.toString())
         val now = Calendar.getInstance()
         val birthDate = Calendar.getInstance()
         birthDate.time = date
 
         // One year is taken off until the birthday's month and day are reached: born 15.08.1990,
         // on 01.03.2024 gives 34 - 1 = 33.
-        var ageyears = now.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR)
+        var ageYears = now.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR)
         if (now.get(Calendar.MONTH) * 100 + now.get(Calendar.DAY_OF_MONTH) < birthDate.get(Calendar.MONTH) * 100 + birthDate.get(Calendar.DAY_OF_MONTH)) {
-            ageyears--
+            ageYears--
         }
-        val name = profileList.name
-        val yourgender = profileList.yourGender
-        val about = profileList.aboutMe
-        val list = listOf(avatar, second_photo, third_photo, fourth_photo, fifth_photo).filter { !it.isNullOrEmpty() }
+        val name = profile.name
+        val yourGender = profile.yourGender
+        val about = profile.aboutMe
+        val photos = listOf(avatar, secondPhoto, thirdPhoto, fourthPhoto, fifthPhoto).filter { !it.isNullOrEmpty() }
         // Photo slots keep a fixed order: main avatar first, then second to fifth; empty slots get no page.
-        fragment.photos = list
+        fragment.photos = photos
 
-        Log.d("fragemntDetailOthers", "$list")
+        Log.d("fragemntDetailOthers", "$photos")
         // The other fields are handed on only after the photos are stored on the fragment.
         fragment.ioScope.launch(Dispatchers.Main) {
-            (ProfileDetailsUpdate(fragment, name, ageyears, yourgender, about, null) as suspend CoroutineScope.() -> Unit)(this)
+            (ProfileDetailsUpdate(fragment, name, ageYears, yourGender, about, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -26,38 +26,38 @@ public final class ProfileDetailsUpdate extends SuspendLambda implements Functio
 
     public final String name;
     public final int age;
-    public final String description;
-    public final String location;
-    public final FragmentDetailsOtherProfile profile;
+    public final String yourGender;
+    public final String aboutMe;
+    public final FragmentDetailsOtherProfile fragment;
 
-    public ProfileDetailsUpdate(FragmentDetailsOtherProfile profile, String name, int age, String description, String location, Continuation continuation) {
+    public ProfileDetailsUpdate(FragmentDetailsOtherProfile fragment, String name, int age, String yourGender, String aboutMe, Continuation continuation) {
         super(2, continuation);
-        this.profile = profile;
+        this.fragment = fragment;
         this.name = name;
         this.age = age;
-        this.description = description;
-        this.location = location;
+        this.yourGender = yourGender;
+        this.aboutMe = aboutMe;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ProfileDetailsUpdate(this.profile, this.name, this.age, this.description, this.location, continuation);
+        return new ProfileDetailsUpdate(this.fragment, this.name, this.age, this.yourGender, this.aboutMe, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FragmentDetailsOtherProfile fragmentDetailsOtherProfile = this.profile;
+        FragmentDetailsOtherProfile fragment = this.fragment;
         // Views are touched only while the fragment is added. Otherwise the run ends with no effect.
-        if (fragmentDetailsOtherProfile.isAdded()) {
-            FragmentDetailsBinding binding = (FragmentDetailsBinding) fragmentDetailsOtherProfile.getBinding();
+        if (fragment.isAdded()) {
+            FragmentDetailsBinding binding = fragment.getBinding();
             // Name and age share one field. For example, "Sam" and 27 give "Sam, 27".
             binding.nameText.setText(this.name + ", " + this.age);
-            binding.descriptionText.setText(this.description);
-            binding.locationText.setText(this.location);
+            binding.descriptionText.setText(this.yourGender);
+            binding.locationText.setText(this.aboutMe);
             // A new adapter is built from the fragment's current photos on every run. The
             // indicator is bound only after the pager holds this adapter.
-            ImageAdapter imageAdapter = new ImageAdapter(fragmentDetailsOtherProfile.photos);
+            ImageAdapter imageAdapter = new ImageAdapter(fragment.photos);
             ViewPager2 viewPager2 = binding.photoPager;
             viewPager2.setAdapter(imageAdapter);
             binding.pageIndicator.setViewPager(viewPager2);

@@ -23,26 +23,26 @@ class SwipeDecisionsMatcher(
             val matchId = activity.createMatchId(userId, otherUserId)
             // If the id holds no "_", reading index 1 below throws and is caught at the end.
             val participantIds = activity.createMatchId(userId, otherUserId).split("_")
-            val swipesCollection: String = activity.ids.swipesDecisionsTable
-            // This call passes otherUserId as current and userId as matched; the next call swaps
-            // them, so both directions are checked.
-            val currentUserDecision: String = activity.repository.getDecisions(
-                table = swipesCollection,
+            val swipesTable: String = activity.ids.swipesDecisionsTable
+            // This call reads otherUserId's decision about userId; the next call swaps them, so both
+            // directions are checked.
+            val otherUserDecision: String = activity.repository.getDecisions(
+                table = swipesTable,
                 senderId = otherUserId,
                 receiverId = userId
             )
 
-            val matchedUserDecision: String = activity.repository.getDecisions(
-                table = swipesCollection,
+            val ownDecision: String = activity.repository.getDecisions(
+                table = swipesTable,
                 senderId = userId,
                 receiverId = otherUserId
             )
 
-            if (currentUserDecision == "yes" && matchedUserDecision == "yes") {
+            if (otherUserDecision == "yes" && ownDecision == "yes") {
                 Log.d("usersDecisions", "match")
 
                 // uid is 0 and timestamp is epoch milliseconds as text.
-                val userDecision = MatchedUserEntity(
+                val matchedUser = MatchedUserEntity(
                     uid = 0,
                     id = matchId,
                     user_id = userId,
@@ -52,21 +52,21 @@ class SwipeDecisionsMatcher(
                     timestamp = System.currentTimeMillis().toString(),
                     user_deleted = "false"
                 )
-                Log.d("roomVM usersMatch", userDecision.toString())
+                Log.d("roomVM usersMatch", matchedUser.toString())
 
-                activity.roomViewModel.insertMatchedUsers(userDecision)
+                activity.roomViewModel.insertMatchedUsers(matchedUser)
 
                 // The id used below comes from this read back from Room, not from matchId.
-                val newMatch = withContext(Dispatchers.IO) {
+                val lastMatchedUser = withContext(Dispatchers.IO) {
                     activity.roomViewModel.fetchMatchedUsers()
                 }
-                Log.d("roomVM lastUser", newMatch.toString())
+                Log.d("roomVM lastUser", lastMatchedUser.toString())
 
-                val newInsertedMatchId = newMatch.id
-                val userA = participantIds[0].toString()
-                val userB = participantIds[1].toString()
+                val newInsertedMatchId = lastMatchedUser.id
+                val userA = participantIds[0]
+                val userB = participantIds[1]
 
-                val newMatches = Match(
+                val newMatch = Match(
                     matchId = newInsertedMatchId,
                     userA = userA,
                     userB = userB,
@@ -77,7 +77,7 @@ class SwipeDecisionsMatcher(
                 Log.d("roomVM match", "UserA:${participantIds[0]} UserB: ${participantIds[1]}")
 
                 // A null id stops here, so no insert is started.
-                newMatches.let { match ->
+                newMatch.let { match ->
                     if (match.matchId == null) {
                         Log.d("createMatchesIfExist", "Match ID is null, not inserting")
                         return

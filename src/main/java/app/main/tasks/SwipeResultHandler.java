@@ -41,7 +41,7 @@ public final class SwipeResultHandler extends Lambda<Unit> implements Function1<
             case 0:
                 SwipesDecisions swipesDecisions = (SwipesDecisions) value;
                 Intrinsics.checkNotNullParameter(swipesDecisions, "data");
-                String currentId = swipesDecisions.getCurrentId();
+                String otherUserId = swipesDecisions.getCurrentId();
                 String matchUserId = swipesDecisions.getMatchUserId();
                 MainActivity mainActivity = this.activity;
                 String currentUser = mainActivity.currentUser;
@@ -52,15 +52,15 @@ public final class SwipeResultHandler extends Lambda<Unit> implements Function1<
                 // The record may list the current user on either side. If currentId is the current
                 // user, the partner is matchUserId. For example, currentId "u1", matchUserId "u2"
                 // and currentUser "u1" give "u2".
-                if (Intrinsics.areEqual(currentId, currentUser)) {
-                    currentId = matchUserId;
+                if (Intrinsics.areEqual(otherUserId, currentUser)) {
+                    otherUserId = matchUserId;
                 }
                 // Only an exact, case-sensitive "yes" with a non-null partner starts
                 // SwipeDecisionsMatcher. Any other decision is ignored.
-                if (currentId != null && Intrinsics.areEqual(swipesDecisions.getDecisions(), "yes")) {
-                    String currentUser2 = mainActivity.currentUser;
-                    if (currentUser2 != null) {
-                        SwipeDecisionsMatcher matcher = new SwipeDecisionsMatcher(mainActivity, currentUser2, currentId);
+                if (otherUserId != null && Intrinsics.areEqual(swipesDecisions.getDecisions(), "yes")) {
+                    String userId = mainActivity.currentUser;
+                    if (userId != null) {
+                        SwipeDecisionsMatcher matcher = new SwipeDecisionsMatcher(mainActivity, userId, otherUserId);
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> matcher.match(continuation));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("currentUser");
@@ -75,16 +75,16 @@ public final class SwipeResultHandler extends Lambda<Unit> implements Function1<
                 String userB = match.getUserB();
                 Log.d("userA", String.valueOf(userA));
                 Log.d("userA", String.valueOf(userB));
-                MainActivity mainActivity2 = this.activity;
-                String currentUser3 = mainActivity2.currentUser;
-                if (currentUser3 == null) {
+                MainActivity activity = this.activity;
+                String currentUserId = activity.currentUser;
+                if (currentUserId == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("currentUser");
                     throw null;
                 }
                 // Takes the side that is not the current user. If neither side matches, userA is
                 // used.
-                String otherUser = Intrinsics.areEqual(userA, currentUser3) ? userB : userA;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new MatchProfileLoader(mainActivity2, otherUser, match).load(continuation));
+                String otherUser = Intrinsics.areEqual(userA, currentUserId) ? userB : userA;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new MatchProfileLoader(activity, otherUser, match).load(continuation));
                 return Unit.INSTANCE;
         }
     }

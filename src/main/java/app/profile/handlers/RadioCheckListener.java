@@ -20,10 +20,10 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        // i must be the id of a button in this group, because the result is used without a null
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // checkedId must be the id of a button in this group, because the result is used without a null
         // check.
-        RadioButton radioButton = radioGroup.findViewById(i);
+        RadioButton radioButton = radioGroup.findViewById(checkedId);
         switch (mode) {
             case 0:
                 profile.getBinding().genderText.setText(radioButton.getText().toString());

@@ -5,24 +5,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class  SaveProfileCoroutine(private val that: FragmentProfile, private val name: String, private val age: String, private val gender_pref: String, private val yourGender: String, private val aboutMe: String) {
+class  SaveProfileCoroutine(private val fragment: FragmentProfile, private val name: String, private val age: String, private val genderPref: String, private val yourGender: String, private val aboutMe: String) {
     suspend operator fun invoke() {
         // Only the progress UI switches to the main thread; the writes below stay on the caller's
         // dispatcher.
         withContext(Dispatchers.Main) {
-            (ShowProgressCoroutine(that, null) as suspend CoroutineScope.() -> Unit)(this)
+            (ShowProgressCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)(this)
         }
-        val repo = that.repository
-        val ids = that.ids
+        val repo = fragment.repository
+        val ids = fragment.ids
         // Each column is written separately in this order. If one write throws, earlier columns
         // stay updated and the success step never runs.
         repo.runQuery(ids.tableUsers, ids.nameColum, name)
         repo.runQuery(ids.tableUsers, ids.agesColumn, age)
-        repo.runQuery(ids.tableUsers, ids.gender_prefColumn, gender_pref)
+        repo.runQuery(ids.tableUsers, ids.gender_prefColumn, genderPref)
         repo.runQuery(ids.tableUsers, ids.yourGender, yourGender)
         repo.runQuery(ids.tableUsers, ids.aboutMeColumn, aboutMe)
         withContext(Dispatchers.Main){
-            HideStatusCoroutine(that).invoke()
+            HideStatusCoroutine(fragment).invoke()
         }
     }
 }

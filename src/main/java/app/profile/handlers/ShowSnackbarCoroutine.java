@@ -53,7 +53,7 @@ public final class ShowSnackbarCoroutine extends SuspendLambda implements Functi
       // the cast throw ClassCastException.
       SnackbarContentLayout contentLayout = (SnackbarContentLayout)snackbarView.getChildAt(0);
       TextView messageView = contentLayout.getMessageView();
-      messageView.setText((CharSequence)newText);
+      messageView.setText(newText);
       return Unit.INSTANCE;
    }
 }

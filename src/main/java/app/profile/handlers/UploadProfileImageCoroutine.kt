@@ -5,18 +5,18 @@ import android.widget.ImageView
 import app.profile.SwitchContinuation
 import chat.procross.flirtvibe.fragments.profile.FragmentProfile
 
-class UploadProfileImageCoroutine(private val that: FragmentProfile, private val imageUri: Uri, private val imageView: ImageView) {
+class UploadProfileImageCoroutine(private val fragment: FragmentProfile, private val imageUri: Uri, private val imageView: ImageView) {
     suspend operator fun invoke() {
         // requireActivity throws unless the fragment is attached. The view's tag is passed as the
         // final string argument.
-        that.repository.uploadAvatars(
-            LaunchCoroutineLambda(that, 0),
-            LaunchCoroutineLambda(that, 1),
-            SwitchContinuation(that, 9, imageView),
-            that.requireActivity().applicationContext,
-            that.ids.bucketStorage,
+        fragment.repository.uploadAvatars(
+            LaunchCoroutineLambda(fragment, 0),
+            LaunchCoroutineLambda(fragment, 1),
+            SwitchContinuation(fragment, 9, imageView),
+            fragment.requireActivity().applicationContext,
+            fragment.ids.bucketStorage,
             imageUri,
-            that.userId,
+            fragment.userId,
             imageView.tag.toString()
         )
     }
