@@ -4,26 +4,23 @@ import chat.procross.flirtvibe.base.ChatActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ChatActivity.BlockMatchJob(block: String, reason: String) {
-            val tableMatches = ids.tableMatches
+suspend fun ChatActivity.BlockMatchJob(matchId: String, reason: String) {
             repository.updateWhere(
-                tableMatches,
+                ids.tableMatches,
                 ids.block,
                 "true",
                 ids.matchId,
-                block
+                matchId
             )
-
-            val tableMatches2 = ids.tableMatches
 
             // This is a second, separate write. If it fails, the block flag set by the first write
             // stays in place.
             repository.updateWhere(
-                tableMatches2,
+                ids.tableMatches,
                 ids.blockReason,
                 reason,
                 ids.matchId,
-                block
+                matchId
             )
 
             // The overlay changes views, so it is switched to the main thread.

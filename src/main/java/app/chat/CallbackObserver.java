@@ -23,13 +23,13 @@ public final class CallbackObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             default:
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
         }
     }
@@ -48,23 +48,23 @@ public final class CallbackObserver implements Observer, FunctionAdapter {
      * around the same callback therefore matches an existing one.
      */
     @Override
-    public final boolean equals(Object obj) {
-        boolean z;
+    public final boolean equals(Object other) {
+        boolean equal;
         switch (kind) {
             case 0:
-                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
-                    z = false;
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
+                    equal = false;
                 } else {
-                    z = Intrinsics.areEqual(this.callback, ((FunctionAdapter)obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(this.callback, ((FunctionAdapter)other).getFunctionDelegate());
                 }
-                return z;
+                return equal;
             default:
-                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
-                    z = false;
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
+                    equal = false;
                 } else {
-                    z = Intrinsics.areEqual(this.callback, ((FunctionAdapter)obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(this.callback, ((FunctionAdapter)other).getFunctionDelegate());
                 }
-                return z;
+                return equal;
         }
     }
 

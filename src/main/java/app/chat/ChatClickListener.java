@@ -2,11 +2,12 @@ package app.chat;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.chat.databinding.ChatBinding;
 import app.chat.databinding.ReportBinding;
 
+import chat.procross.flirtvibe.R;
 import chat.procross.flirtvibe.base.ChatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,24 +45,22 @@ public final class ChatClickListener implements View.OnClickListener {
         ChatActivity chatActivity = this.activity;
         switch (kind) {
             case 0: {
-                int defaultValue = ChatActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 chatActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
-                int defaultValue = ChatActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 ChatBinding binding = chatActivity.binding;
                 if (binding != null) {
-                    String text = ((EditText)binding.messageInput).getText().toString();
+                    String text = binding.messageInput.getText().toString();
                     // Empty input shows a toast instead of sending. Whitespace-only text is still
                     // sent.
                     if (text.length() > 0) {
                         chatActivity.sendMessage(text, "text");
                         return;
                     } else {
-                        Toast.makeText(chatActivity, chatActivity.getString(2131951746), 0).show();
+                        Toast.makeText(chatActivity, chatActivity.getString(R.string.chat_empty_message), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -70,14 +70,12 @@ public final class ChatClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int defaultValue = ChatActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                ChatBinding binding2 = chatActivity.binding;
-                if (binding2 != null) {
+                ChatBinding binding = chatActivity.binding;
+                if (binding != null) {
                     // This click does not open the picker itself. It makes later attachButton taps
                     // do so.
-                    ChatClickListener listener = new ChatClickListener(chatActivity, 4);
-                    ((ImageView)binding2.attachButton).setOnClickListener(listener);
+                    binding.attachButton.setOnClickListener(new ChatClickListener(chatActivity, 4));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,73 +83,72 @@ public final class ChatClickListener implements View.OnClickListener {
                 }
             }
             case 3: {
-                int defaultValue = ChatActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 // If matchId is null, valueOf turns it into the string "null".
                 String matchId = String.valueOf(chatActivity.matchId);
-                Dialog dialog = new Dialog(chatActivity, 2132017163);
-                View root = LayoutInflater.from(chatActivity).inflate(2131492915, null, false);
+                Dialog dialog = new Dialog(chatActivity, R.style.ChatReportDialog);
+                View root = LayoutInflater.from(chatActivity).inflate(R.layout.chat_report, null, false);
                 // missingId tracks the view being looked up, so the error names the first one not
                 // found.
-                int missingId = 2131296357;
-                // The views at 2131296357 and 2131296738 are only checked for presence, not kept.
-                if ((ImageView)ViewBindings.findChildViewById(root, 2131296357) != null) {
-                    missingId = 2131296398;
-                    ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(root, 2131296398);
-                    if (imageView2 != null) {
-                        missingId = 2131296400;
-                        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(root, 2131296400);
-                        if (appCompatCheckBox != null) {
-                            missingId = 2131296401;
-                            AppCompatCheckBox appCompatCheckBox2 = (AppCompatCheckBox)ViewBindings.findChildViewById(root, 2131296401);
-                            if (appCompatCheckBox2 != null) {
-                                missingId = 2131296403;
-                                ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(root, 2131296403);
-                                if (imageView3 != null) {
-                                    missingId = 2131296411;
-                                    ImageView imageView4 = (ImageView)ViewBindings.findChildViewById(root, 2131296411);
-                                    if (imageView4 != null) {
-                                        missingId = 2131296737;
-                                        AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(root, 2131296737);
-                                        if (appCompatButton != null) {
-                                            missingId = 2131296738;
-                                            if ((AppCompatTextView)ViewBindings.findChildViewById(root, 2131296738) != null) {
-                                                missingId = 2131296862;
-                                                TextView textView2 = (TextView)ViewBindings.findChildViewById(root, 2131296862);
-                                                if (textView2 != null) {
-                                                    missingId = 2131296863;
-                                                    TextView textView3 = (TextView)ViewBindings.findChildViewById(root, 2131296863);
-                                                    if (textView3 != null) {
+                int missingId = R.id.image;
+                // The image and reportTitle views are only checked for presence, not kept.
+                if ((ImageView)ViewBindings.findChildViewById(root, R.id.image) != null) {
+                    missingId = R.id.reportReason1Icon;
+                    ImageView reason1Icon = ViewBindings.findChildViewById(root, R.id.reportReason1Icon);
+                    if (reason1Icon != null) {
+                        missingId = R.id.reportCheckbox1;
+                        AppCompatCheckBox checkbox1 = ViewBindings.findChildViewById(root, R.id.reportCheckbox1);
+                        if (checkbox1 != null) {
+                            missingId = R.id.reportCheckbox2;
+                            AppCompatCheckBox checkbox2 = ViewBindings.findChildViewById(root, R.id.reportCheckbox2);
+                            if (checkbox2 != null) {
+                                missingId = R.id.reportReason2Icon;
+                                ImageView reason2Icon = ViewBindings.findChildViewById(root, R.id.reportReason2Icon);
+                                if (reason2Icon != null) {
+                                    missingId = R.id.reportClose;
+                                    ImageView closeIcon = ViewBindings.findChildViewById(root, R.id.reportClose);
+                                    if (closeIcon != null) {
+                                        missingId = R.id.reportButton;
+                                        AppCompatButton reportButton = ViewBindings.findChildViewById(root, R.id.reportButton);
+                                        if (reportButton != null) {
+                                            missingId = R.id.reportTitle;
+                                            if ((AppCompatTextView)ViewBindings.findChildViewById(root, R.id.reportTitle) != null) {
+                                                missingId = R.id.reportReason1Text;
+                                                TextView reason1Text = ViewBindings.findChildViewById(root, R.id.reportReason1Text);
+                                                if (reason1Text != null) {
+                                                    missingId = R.id.reportReason2Text;
+                                                    TextView reason2Text = ViewBindings.findChildViewById(root, R.id.reportReason2Text);
+                                                    if (reason2Text != null) {
                                                         // The binding is built only after every required
                                                         // view has been found.
-                                                        ReportBinding binding3 = new ReportBinding((LinearLayout)root, imageView2, appCompatCheckBox, appCompatCheckBox2, imageView3, imageView4, appCompatButton, textView2, textView3);
-                                                        dialog.setContentView((LinearLayout)root);
+                                                        ReportBinding reportBinding = new ReportBinding((LinearLayout)root, reason1Icon, checkbox1, checkbox2, reason2Icon, closeIcon, reportButton, reason1Text, reason2Text);
+                                                        dialog.setContentView(root);
                                                         Window window = dialog.getWindow();
                                                         Intrinsics.checkNotNull(window);
-                                                        window.getAttributes().windowAnimations = 2132017444;
+                                                        window.getAttributes().windowAnimations = R.style.ChatDialogAnimation;
                                                         Window window2 = dialog.getWindow();
                                                         Intrinsics.checkNotNull(window2);
-                                                        // -1 is MATCH_PARENT in both directions. Together
-                                                        // with the transparent background, the dialog fills
-                                                        // the screen.
-                                                        window2.setLayout(-1, -1);
+                                                        // MATCH_PARENT in both directions. Together with the
+                                                        // transparent background, the dialog fills the
+                                                        // screen.
+                                                        window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                                         Window window3 = dialog.getWindow();
                                                         Intrinsics.checkNotNull(window3);
-                                                        window3.setBackgroundDrawable(new ColorDrawable(0));
+                                                        window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                         dialog.setCancelable(true);
                                                         dialog.show();
                                                         chatActivity.selectedOptions.clear();
                                                         // The reason texts are read once here. Later changes
                                                         // to those views are not seen by the checkbox
                                                         // listeners.
-                                                        String reason1 = textView2.getText().toString();
-                                                        String reason2 = textView3.getText().toString();
-                                                        imageView4.setOnClickListener(new ClickHandler(1, dialog));
-                                                        appCompatCheckBox.setOnCheckedChangeListener(new ReasonCheckedListener(chatActivity, reason1, binding3, 0));
-                                                        appCompatCheckBox2.setOnCheckedChangeListener(new ReasonCheckedListener(chatActivity, reason2, binding3, 1));
+                                                        String reason1 = reason1Text.getText().toString();
+                                                        String reason2 = reason2Text.getText().toString();
+                                                        closeIcon.setOnClickListener(new ClickHandler(1, dialog));
+                                                        checkbox1.setOnCheckedChangeListener(new ReasonCheckedListener(chatActivity, reason1, reportBinding, 0));
+                                                        checkbox2.setOnCheckedChangeListener(new ReasonCheckedListener(chatActivity, reason2, reportBinding, 1));
                                                         // matchId is captured when the dialog opens, not
                                                         // when the button is pressed.
-                                                        appCompatButton.setOnClickListener(new ReportClickListener(chatActivity, matchId, dialog));
+                                                        reportButton.setOnClickListener(new ReportClickListener(chatActivity, matchId, dialog));
                                                         return;
                                                     }
                                                 }
@@ -164,12 +161,10 @@ public final class ChatClickListener implements View.OnClickListener {
                     }
                 }
                 // Reached only when a lookup fails.
-                String str = "Missing required view with ID: ";
                 String resourceName = root.getResources().getResourceName(missingId);
-                throw new NullPointerException(str.concat(resourceName));
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                int defaultValue = ChatActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("image/*");

@@ -20,26 +20,26 @@ suspend fun BaseBindingFragment<*>.CheckUserExistsJob(
         .auth
         .currentUserOrNull()
     // A missing user or id yields the string "null"
-    val userExist = user?.id.toString()
+    val userId = user?.id.toString()
     // RetryCoroutine runs on the main thread before either branch is taken.
     withContext(Dispatchers.Main) {
-        (app.chat.RetryCoroutine(onStart, null) as suspend CoroutineScope.() -> Unit)(this)
+        (RetryCoroutine(onStart, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     // An empty id is treated the same as a missing user.
-    if (userExist.isNotEmpty() && userExist != "null") {
-        Log.d("RegLoginFragmentBase ", userExist)
+    if (userId.isNotEmpty() && userId != "null") {
+        Log.d("RegLoginFragmentBase ", userId)
         Log.d("RegLoginFragmentBase ", "userExist")
         // Looks up this id in the users table by the user-id column.
         repository.runInScope(
             { _ -> updateData() },
             ids.tableUsers,
             ids.userIdColumn,
-            userExist
+            userId
         )
     } else {
         withContext(Dispatchers.Main) {
-            (app.chat.UserNotExistCoroutine(showSnack, null) as suspend CoroutineScope.() -> Unit)(this)
+            (UserNotExistCoroutine(showSnack, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -41,7 +41,7 @@ public final class ClearAdapterAndScroll extends SuspendLambda implements Functi
         }
         ChatBinding binding = this.activity.binding;
         if (binding != null) {
-            ((RecyclerView) binding.messageList).scrollToPosition(this.activity.messages.size() - 1);
+            binding.messageList.scrollToPosition(this.activity.messages.size() - 1);
             return Unit.INSTANCE;
         }
         // throwUninitializedProperty never returns; the throw only ends the path for the compiler.
@@ -51,8 +51,7 @@ public final class ClearAdapterAndScroll extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        CoroutineScope scope = (CoroutineScope) value;
         // The scope is not kept; a fresh copy runs at once.
-        return ((ClearAdapterAndScroll) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearAdapterAndScroll) this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -29,26 +29,25 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0:
-                ((Snackbar)obj).dismiss();
+                ((Snackbar)target).dismiss();
                 return;
             case 1: {
-                int defaultValue = ChatActivity.DEFAULT_VALUE;
-                Dialog dialog = (Dialog)obj;
+                Dialog dialog = (Dialog)target;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 2: {
-                PopupWindow popupWindow = (PopupWindow)obj;
+                PopupWindow popupWindow = (PopupWindow)target;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 popupWindow.dismiss();
                 return;
             }
             case 3: {
-                P2.d_2 delegate = (P2.d_2)obj;
+                P2.d_2 delegate = (P2.d_2)target;
                 // A null EditText makes the click a no-op, and q() is skipped too.
                 EditText editText = (EditText)delegate.i;
                 if (editText != null) {
@@ -62,10 +61,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4:
-                ((P2.j)obj).u();
+                ((P2.j)target).u();
                 return;
             case 5: {
-                P2.w_2 toggleDelegate = (P2.w_2)obj;
+                P2.w_2 toggleDelegate = (P2.w_2)target;
                 TextView textView = (TextView)toggleDelegate.f;
                 if (textView != null) {
                     // The cursor position is saved before the transformation changes so it can be
@@ -90,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default:
-                ((com.google.android.material.datepicker.k_2)obj).V();
+                ((com.google.android.material.datepicker.k_2)target).V();
                 // Control never continues past V(). If it returns, throw null raises
                 // NullPointerException.
                 throw null;

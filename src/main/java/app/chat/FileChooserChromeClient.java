@@ -1,5 +1,6 @@
 package app.chat;
 
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -23,16 +24,16 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, FileChooserParams fileChooserParams) {
+    public final boolean onShowFileChooser(WebView webView, ValueCallback filePathCallback, FileChooserParams fileChooserParams) {
         Intrinsics.checkNotNullParameter(webView, "webView");
-        Intrinsics.checkNotNullParameter(valueCallback, "filePathCallback");
+        Intrinsics.checkNotNullParameter(filePathCallback, "filePathCallback");
         Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
         Log.i("WebChromeClient", "onShowFileChooser");
         // A later chooser request overwrites any pending callback.
-        ReadTermsActivity.filePathCallback = valueCallback;
+        ReadTermsActivity.filePathCallback = filePathCallback;
         ReadTermsActivity readTermsActivity = this.activity;
         readTermsActivity.launchImagePicker();
-        if (ContextCompat.checkSelfPermission(readTermsActivity, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(readTermsActivity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             readTermsActivity.pickerLauncher.launch("android.permission.CAMERA");
         }
         // Returning true claims the request, so the stored callback has to be answered later.

@@ -50,20 +50,19 @@ public final class LoadProfileCoroutine extends SuspendLambda implements Functio
             throw null;
         }
         // The image request is handed to the view first; the name is set right after.
-        request.into((ImageView) binding.profileImage);
+        request.into(binding.profileImage);
         // Binding is read again, so each step checks it on its own.
         ChatBinding nameBinding = this.activity.binding;
         if (nameBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) nameBinding.nameText).setText(this.name);
+        nameBinding.nameText.setText(this.name);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        CoroutineScope scope = (CoroutineScope) value;
-        return ((LoadProfileCoroutine) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadProfileCoroutine) this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -12,8 +12,8 @@ suspend fun ChatActivity.LoadProfileJob() {
                 ids.userIdColumn,
                 "$matchUser"
             )
-            val str = profile.mainAvatar
-            val str2 = profile.name
+            val avatarUrl = profile.mainAvatar
+            val name = profile.name
             val lastBeen = profile.lastBeen
             // lastBeen is read as epoch milliseconds in text. parseLong throws
             // NumberFormatException on non-numeric text.
@@ -26,6 +26,6 @@ suspend fun ChatActivity.LoadProfileJob() {
             }
             // Avatar and name are applied even when lastBeen is null or empty.
             withContext(Dispatchers.Main) {
-                (LoadProfileCoroutine(this@LoadProfileJob, str, str2, null) as suspend CoroutineScope.() -> Unit)(this)
+                (LoadProfileCoroutine(this@LoadProfileJob, avatarUrl, name, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         }

@@ -6,10 +6,9 @@ import chat.procross.flirtvibe.base.ChatActivity
  * Declared Any? while returning the fetched profile, so callers must cast the result.
  */
 suspend fun ChatActivity.LoadUserJob(): Any? {
-        val profile = repository.getProfile(
+        return repository.getProfile(
                         ids.tableUsers,
                         ids.userIdColumn,
                         "$matchUser"
                     )
-        return profile
     }

@@ -25,9 +25,9 @@ public final class MatchOrMessageHandler extends Lambda<Unit> implements Functio
     public final ChatActivity activity;
     public final int kind;
 
-    public MatchOrMessageHandler(ChatActivity activity, int klass) {
+    public MatchOrMessageHandler(ChatActivity activity, int kind) {
         super(1);
-        this.kind = klass ;
+        this.kind = kind;
         this.activity = activity;
     }
 
@@ -36,17 +36,15 @@ public final class MatchOrMessageHandler extends Lambda<Unit> implements Functio
         switch (this.kind)
         {
             case 0: {
-                Match data2 = (Match)data;
-                Intrinsics.checkNotNullParameter(data2, "data");
+                Match match = (Match)data;
+                Intrinsics.checkNotNullParameter(match, "data");
                 // Only the exact string "true" launches the update; null, "True" or "1" do
                 // nothing.
-                if (Intrinsics.areEqual(data2.getBlock(), "true")) {
+                if (Intrinsics.areEqual(match.getBlock(), "true")) {
                     ChatActivity activity = this.activity;
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                    // reading the field loads the dispatchers before launching on the main one
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                            (scope, continuation) -> UpdateBlockStateJobKt.UpdateBlockStateJob(data2, activity, continuation));
+                            (scope, continuation) -> UpdateBlockStateJobKt.UpdateBlockStateJob(match, activity, continuation));
                 }
                 return Unit.INSTANCE;
             }
@@ -55,8 +53,6 @@ public final class MatchOrMessageHandler extends Lambda<Unit> implements Functio
                 Intrinsics.checkNotNullParameter(newMessage, "newMessage");
                 ChatActivity activity = this.activity;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                // reading the field loads the dispatchers before launching on the main one
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The list is changed on the main thread, where the adapter reads it; appending
                 // first makes size - 1 point at this message when the scroll runs.
                 BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,

@@ -15,9 +15,9 @@ public final class NoOpAction extends Lambda implements Function0 {
      */
     public static final NoOpAction ONE_ARG_NOOP = new NoOpAction(0, 1);
 
-    public NoOpAction(int arity, int klass) {
+    public NoOpAction(int arity, int kind) {
         super(arity);
-        this.kind = klass;
+        this.kind = kind;
     }
 
     @Override

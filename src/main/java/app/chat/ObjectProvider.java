@@ -32,7 +32,6 @@ public final class ObjectProvider extends Lambda implements Function0 {
             case 0:
                 return new NetworkStateMonitor(readTermsActivity);
             default:
-                ValueCallback callback = ReadTermsActivity.filePathCallback;
                 return new SharedPrefsWriter(readTermsActivity, "CryptoKeys");
         }
     }

@@ -32,22 +32,22 @@ public final class ReadTermsLoadedCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ReadTermsLoadedCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ReadTermsActivity readTermsActivity = this.activity;
         // A null WebView is skipped, but a null binding throws.
         View view = readTermsActivity.webView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         ReadTermsBinding binding = readTermsActivity.binding;
         if (binding != null) {
-            ((ProgressBar)binding.progressBar).setVisibility(8);
+            binding.progressBar.setVisibility(View.GONE);
             return Unit.INSTANCE;
         } else {
             // binding has to be set before any page finishes loading. Reaching this line throws.
@@ -57,8 +57,8 @@ public final class ReadTermsLoadedCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         // Each invocation runs on a fresh copy made by create.
-        return ((ReadTermsLoadedCoroutine)create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadTermsLoadedCoroutine)create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -27,17 +27,17 @@ public final class ReadTermsWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         ReadTermsActivity readTermsActivity = this.activity;
         // The view switch runs in ReadTermsLoadedCoroutine, launched before the superclass
         // callback.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(readTermsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadTermsLoadedCoroutine(readTermsActivity, null));
-        super.onPageFinished(webView, str);
+        super.onPageFinished(webView, url);
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
     }
 
     @Override

@@ -24,26 +24,25 @@ public final class ReportClickListener implements View.OnClickListener {
     public final String matchId;
     public final Dialog dialog;
 
-    public ReportClickListener(ChatActivity chatActivity, String str, Dialog dialog) {
+    public ReportClickListener(ChatActivity chatActivity, String matchId, Dialog dialog) {
         this.activity = chatActivity;
-        this.matchId = str;
+        this.matchId = matchId;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = ChatActivity.DEFAULT_VALUE;
         ChatActivity chatActivity = this.activity;
         Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-        String str = this.matchId;
-        Intrinsics.checkNotNullParameter(str, "$matchId");
+        String matchId = this.matchId;
+        Intrinsics.checkNotNullParameter(matchId, "$matchId");
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The selected reasons are joined with ", " at click time.
         String reasons = CollectionsKt.joinToString(chatActivity.selectedOptions, ", ", "", "", -1, "...", null);
         // The block request runs in a coroutine. The dialog closes right away without waiting for
         // it.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlockMatchJobKt.BlockMatchJob(chatActivity, str, reasons, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlockMatchJobKt.BlockMatchJob(chatActivity, matchId, reasons, continuation));
         dialog.dismiss();
     }
 }

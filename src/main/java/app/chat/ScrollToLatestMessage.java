@@ -36,11 +36,11 @@ public final class ScrollToLatestMessage extends SuspendLambda implements Functi
         ChatAdapter adapter = this.activity.adapter;
         if (adapter != null) {
             // With an empty messages list this is -1.
-            int i = this.activity.messages.size() - 1;
-            adapter.notifyItemRangeInserted(i, 1);
+            int lastIndex = this.activity.messages.size() - 1;
+            adapter.notifyItemRangeInserted(lastIndex, 1);
             ChatBinding binding = this.activity.binding;
             if (binding != null) {
-                ((RecyclerView) binding.messageList).scrollToPosition(this.activity.messages.size() - 1);
+                binding.messageList.scrollToPosition(this.activity.messages.size() - 1);
                 return Unit.INSTANCE;
             }
             // throwUninitializedProperty never returns; the throw that follows only ends the path
@@ -54,8 +54,7 @@ public final class ScrollToLatestMessage extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        CoroutineScope scope = (CoroutineScope) value;
         // The scope is not kept; a fresh instance runs at once with Unit as its result.
-        return ((ScrollToLatestMessage) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ScrollToLatestMessage) this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

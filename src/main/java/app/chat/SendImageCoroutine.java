@@ -38,7 +38,6 @@ public final class SendImageCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        CoroutineScope scope = (CoroutineScope) value;
-        return ((SendImageCoroutine) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SendImageCoroutine) this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -30,7 +30,6 @@ internal class SendMessageCoroutine(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
-        val msg = message
 
         when (label) {
             0 -> {
@@ -40,7 +39,7 @@ internal class SendMessageCoroutine(
                 try {
                     // Call updateMatchState and suspend
                     label = 1
-                    if (suspend { activity.updateMatchState(msg) }.startCoroutineUninterceptedOrReturn(this) == coroutineSuspended) {
+                    if (suspend { activity.updateMatchState(message) }.startCoroutineUninterceptedOrReturn(this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 } catch (ex: Exception) {
@@ -48,7 +47,7 @@ internal class SendMessageCoroutine(
                     // cancellation goes on up, and a text that was not sent goes back into the input.
                     if (ex is CancellationException) throw ex
                     Log.e("ChatActivity", "Failed to send message: ${ex.message}")
-                    if (msg.type == "text") activity.binding.messageInput.setText(msg.message)
+                    if (message.type == "text") activity.binding.messageInput.setText(message.message)
                     return Unit
                 }
             }
@@ -59,7 +58,7 @@ internal class SendMessageCoroutine(
                     // Catch any Exception that might occur during the message sending process
                     if (ex is CancellationException) throw ex
                     Log.e("ChatActivity", "Failed to send message: ${ex.message}")
-                    if (msg.type == "text") activity.binding.messageInput.setText(msg.message)
+                    if (message.type == "text") activity.binding.messageInput.setText(message.message)
                     return Unit
                 }
             }
@@ -70,8 +69,7 @@ internal class SendMessageCoroutine(
         // resume.
         try {
             // Log after successful execution
-            val logMessage = "Sending message: Type = ${msg.type}, Content = ${msg.message}"
-            Log.d("ChatActivity", logMessage)
+            Log.d("ChatActivity", "Sending message: Type = ${message.type}, Content = ${message.message}")
         } catch (ex: Exception) {
             // Catch any Exception that might occur during the logging
             Log.e("ChatActivity", "Failed to send message: ${ex.message}")

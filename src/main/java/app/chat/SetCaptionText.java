@@ -38,7 +38,7 @@ public final class SetCaptionText extends SuspendLambda implements Function2<Cor
         // If binding is not yet initialized this throws, and the caption is left unchanged.
         ChatBinding binding = this.activity.binding;
         if (binding != null) {
-            ((AppCompatTextView) binding.captionText).setText(this.text);
+            binding.captionText.setText(this.text);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -47,8 +47,7 @@ public final class SetCaptionText extends SuspendLambda implements Function2<Cor
 
     @Override
     public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        CoroutineScope scope = (CoroutineScope) value;
         // The scope is not kept; a fresh copy runs at once with Unit as its result.
-        return ((SetCaptionText) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetCaptionText) this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

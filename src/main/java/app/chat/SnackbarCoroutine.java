@@ -24,29 +24,28 @@ public final class SnackbarCoroutine extends SuspendLambda implements Function2<
     public final BaseBindingFragment host;
     public final String message;
 
-    public SnackbarCoroutine(BaseBindingFragment baseBindingFragment, String str, Continuation continuation) {
+    public SnackbarCoroutine(BaseBindingFragment host, String message, Continuation continuation) {
         super(2, continuation);
-        this.host = baseBindingFragment;
-        this.message = str;
+        this.host = host;
+        this.message = message;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new SnackbarCoroutine(this.host, this.message, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        BaseBindingFragment baseBindingFragment = this.host;
-        View view = baseBindingFragment.getBinding().getRoot();
-        String str = this.message;
-        Snackbar snackbar = Snackbar.make(view, str, Snackbar.LENGTH_INDEFINITE);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        BaseBindingFragment host = this.host;
+        View view = host.getBinding().getRoot();
+        Snackbar snackbar = Snackbar.make(view, this.message, Snackbar.LENGTH_INDEFINITE);
         // The indefinite duration keeps the snackbar until tapped (ClickHandler kind
         // 0) or replaced.
         snackbar.getView().setOnClickListener(new ClickHandler(0, snackbar));
         // Stored before reading it back through host, so the null check below passes.
-        baseBindingFragment.snackbar = snackbar;
+        host.snackbar = snackbar;
         Snackbar shown = this.host.snackbar;
         if (shown != null) {
             shown.show();
@@ -58,7 +57,7 @@ public final class SnackbarCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((SnackbarCoroutine)create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((SnackbarCoroutine)create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -22,8 +22,8 @@ public final class SwitchRunnable extends OnBackPressedCallback {
     public int kind;
     public Object target;
 
-    public SwitchRunnable(boolean z) {
-        super(z);
+    public SwitchRunnable(boolean enabled) {
+        super(enabled);
     }
 
     public SwitchRunnable(int kind, Object target) {
@@ -84,7 +84,7 @@ public final class SwitchRunnable extends OnBackPressedCallback {
     }
 
     // The flag only selects this overload; the instance starts disabled.
-    public SwitchRunnable(int kind, Object target, boolean enabled) {
+    public SwitchRunnable(int kind, Object target, boolean ignored) {
         this(false);
         this.kind = kind;
         this.target = target;

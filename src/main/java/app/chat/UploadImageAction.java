@@ -15,24 +15,22 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class UploadImageAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChatActivity activity;
-    public UploadImageAction(ChatActivity activity,long id, int index) {
+    public UploadImageAction(ChatActivity activity, long timeMillis, int randomCode) {
         super(0);
         this.activity = activity;
-        this.id = id;
-        this.index = index;
+        this.timeMillis = timeMillis;
+        this.randomCode = randomCode;
     }
-    public final long id;
-    public final int index;
+    public final long timeMillis;
+    public final int randomCode;
 
     @Override
     public final Unit invoke() {
         ChatActivity activity = this.activity;
-        // id and index are joined with no separator: id 17 with index 2 gives "172.png", and so
-        // does id 1 with index 72.
-        String url = activity.getIds().getIdBaseStorageProfiles() + activity.matchId + "/" + id + index + ".png";
+        // timeMillis and randomCode are joined with no separator: 17 with 2 gives "172.png", and
+        // so does 1 with 72.
+        String url = activity.getIds().getIdBaseStorageProfiles() + activity.matchId + "/" + timeMillis + randomCode + ".png";
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        // reading the field loads the dispatchers before launching on the main one
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Sending goes through the activity's lifecycle scope, so the work is cancelled once that
         // scope ends.
         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,

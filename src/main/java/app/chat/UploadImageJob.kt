@@ -3,8 +3,8 @@ package app.chat
 import android.net.Uri
 import chat.procross.flirtvibe.base.ChatActivity
 
-suspend fun ChatActivity.UploadImageJob(uri: Uri, timeMillis: Long, imageNumber: Int) {
-        // The object name joins timeMillis and imageNumber as text. For example, 1000 and 2 give
+suspend fun ChatActivity.UploadImageJob(uri: Uri, timeMillis: Long, randomCode: Int) {
+        // The object name joins timeMillis and randomCode as text. For example, 1000 and 2 give
         // "10002".
         repository.uploadAvatars(
             {},
@@ -12,12 +12,12 @@ suspend fun ChatActivity.UploadImageJob(uri: Uri, timeMillis: Long, imageNumber:
             UploadImageAction(
                                 this,
                                 timeMillis,
-                                imageNumber
+                                randomCode
                             ),
             applicationContext,
             ids.bucketStorage,
             uri,
             "$matchId",
-            "$timeMillis$imageNumber"
+            "$timeMillis$randomCode"
         )
     }

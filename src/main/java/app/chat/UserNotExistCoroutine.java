@@ -20,26 +20,26 @@ import kotlinx.coroutines.CoroutineScope;
 public final class UserNotExistCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function0 block;
 
-    public UserNotExistCoroutine(Function0 function0, Continuation continuation) {
+    public UserNotExistCoroutine(Function0 block, Continuation continuation) {
         super(2, continuation);
-        this.block = function0;
+        this.block = block;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new UserNotExistCoroutine(this.block, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.block.invoke();
         Log.d("RegLoginFragmentBase", "userNotExist");
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((UserNotExistCoroutine)create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((UserNotExistCoroutine)create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
