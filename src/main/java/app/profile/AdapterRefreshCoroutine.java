@@ -26,13 +26,13 @@ public final class AdapterRefreshCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AdapterRefreshCoroutine(this.swipes, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // A null adapter means it was never set. throwUninitialized throws, so the trailing throw
         // is never reached.
         ChatAdapter swipesAdapter = this.swipes.adapter;
@@ -46,8 +46,8 @@ public final class AdapterRefreshCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Each invoke builds a fresh instance, so every run has its own continuation.
-        return ((AdapterRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdapterRefreshCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

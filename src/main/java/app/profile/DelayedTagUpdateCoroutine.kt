@@ -4,7 +4,7 @@ import android.widget.ImageView
 import coni.dating.newester.fragments.main.FragmentProfileMain
 import kotlinx.coroutines.delay
 
-suspend fun FragmentProfileMain.delayedTagUpdate(
+suspend fun FragmentProfileMain.saveImagePathAfterDelay(
 	imageView: ImageView,
 	path: String
 ) {

@@ -2,7 +2,7 @@ package app.profile;
 
 import kotlin.coroutines.Continuation;
 
-import databinding.ProfileMainBinding;
+import android.view.View;
 
 import coni.dating.newester.fragments.main.FragmentProfileMain;
 
@@ -16,14 +16,14 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
- * Hides the progress bar. 8 is View.GONE.
+ * Hides the progress bar.
  */
 public final class HideLoaderCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final FragmentProfileMain fragment;
 
-    public HideLoaderCoroutine(FragmentProfileMain fragmentProfileMain, Continuation completion) {
+    public HideLoaderCoroutine(FragmentProfileMain fragment, Continuation completion) {
         super(2, completion);
-        this.fragment = fragmentProfileMain;
+        this.fragment = fragment;
     }
 
     @Override
@@ -35,15 +35,13 @@ public final class HideLoaderCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         // A failure passed in as result is rethrown before the view changes.
         ResultKt.throwOnFailure(result);
-        FragmentProfileMain fragmentProfileMain = this.fragment;
-        ((ProfileMainBinding) fragmentProfileMain.getBinding()).progressBar.setVisibility(8);
+        this.fragment.getBinding().progressBar.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(CoroutineScope v1, Continuation<? super Unit> p2) {
-        CoroutineScope scope = (CoroutineScope) v1;
-        HideLoaderCoroutine hideLoaderCoroutine = (HideLoaderCoroutine) create(scope, (Continuation) p2);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        HideLoaderCoroutine hideLoaderCoroutine = (HideLoaderCoroutine) create(scope, continuation);
         Unit unit = Unit.INSTANCE;
         hideLoaderCoroutine.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,9 @@ package app.profile;
 
 import kotlin.coroutines.Continuation;
 
-import databinding.ProfileMainBinding;
+import android.view.View;
+
+import chat.procross.flirtvibe.R;
 
 import coni.dating.newester.fragments.main.FragmentProfileMain;
 
@@ -18,15 +20,15 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows a message, then hides the progress bar (8 is View.GONE). It re-enables the save button and
+ * Shows a message, then hides the progress bar. It re-enables the save button and
  * restores its full opacity.
  */
 public final class HideSpinnerCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final FragmentProfileMain fragment;
 
-    public HideSpinnerCoroutine(FragmentProfileMain fragmentProfileMain, Continuation completion) {
+    public HideSpinnerCoroutine(FragmentProfileMain fragment, Continuation completion) {
         super(2, completion);
-        this.fragment = fragmentProfileMain;
+        this.fragment = fragment;
     }
 
     @Override
@@ -40,19 +42,18 @@ public final class HideSpinnerCoroutine extends SuspendLambda implements Functio
         // unchanged.
         ResultKt.throwOnFailure(result);
         FragmentProfileMain fragmentProfileMain = this.fragment;
-        String string = fragmentProfileMain.getString(2131951831);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        fragmentProfileMain.launchCoroutine(string);
-        ((ProfileMainBinding) fragmentProfileMain.getBinding()).progressBar.setVisibility(8);
-        ((ProfileMainBinding) fragmentProfileMain.getBinding()).saveButton.setEnabled(true);
-        ((ProfileMainBinding) fragmentProfileMain.getBinding()).saveButton.setAlpha(1.0f);
+        String message = fragmentProfileMain.getString(R.string.profile_changes_saved_successful);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        fragmentProfileMain.launchCoroutine(message);
+        fragmentProfileMain.getBinding().progressBar.setVisibility(View.GONE);
+        fragmentProfileMain.getBinding().saveButton.setEnabled(true);
+        fragmentProfileMain.getBinding().saveButton.setAlpha(1.0f);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(CoroutineScope v1, Continuation<? super Unit> p2) {
-        CoroutineScope scope = (CoroutineScope) v1;
-        HideSpinnerCoroutine hideSpinnerCoroutine = (HideSpinnerCoroutine) create(scope, (Continuation) p2);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        HideSpinnerCoroutine hideSpinnerCoroutine = (HideSpinnerCoroutine) create(scope, continuation);
         Unit unit = Unit.INSTANCE;
         hideSpinnerCoroutine.invokeSuspend(unit);
         return unit;

@@ -20,9 +20,9 @@ public final class LaunchCoroutineAction extends Lambda<Unit> implements Functio
     public final int kind;
     public final FragmentProfileMain fragment;
 
-    public LaunchCoroutineAction(FragmentProfileMain fragment, int i) {
+    public LaunchCoroutineAction(FragmentProfileMain fragment, int kind) {
         super(0);
-        kind = i;
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -41,7 +41,6 @@ public final class LaunchCoroutineAction extends Lambda<Unit> implements Functio
                 break;
             }
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ suspend fun loadImage(
 	images: List<ImageView>,
 	index: Int
 ) {
-	Log.d("FragmentProfile imagesProfiles", "$path")
+	Log.d("FragmentProfile imagesProfiles", path)
 
 	delay(1500L)
 

@@ -1,10 +1,10 @@
 package app.profile;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.webkit.ValueCallback;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -79,9 +79,9 @@ public final class MultiCallback<O> implements ActivityResultCallback<O>, Cursor
     public final int kind;
     public final Object owner;
 
-    public MultiCallback(int kind, Object obj) {
+    public MultiCallback(int kind, Object owner) {
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     /**
@@ -109,18 +109,18 @@ public final class MultiCallback<O> implements ActivityResultCallback<O>, Cursor
      * entry and no sync is already running. The syncing flag is read under the topicSync lock.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.owner;
-        TopicSync topicSync = (TopicSync) obj;
+        TopicSync topicSync = (TopicSync) result;
         if (firebaseMessaging.isAutoInitEnabled()) {
             if (topicSync.store.peek() == null) {
                 return;
             }
-            boolean z;
+            boolean syncing;
             synchronized (topicSync) {
-                z = topicSync.syncing;
+                syncing = topicSync.syncing;
             }
-            if (!z) {
+            if (!syncing) {
                 topicSync.scheduleSync(0L);
             }
         }
@@ -149,8 +149,8 @@ public final class MultiCallback<O> implements ActivityResultCallback<O>, Cursor
      * many events are recorded as dropped with MESSAGE_TOO_OLD. An empty cursor records nothing.
      */
     @Override
-    public Object apply(Object obj) {
-        Cursor cursor = (Cursor) obj;
+    public Object apply(Object input) {
+        Cursor cursor = (Cursor) input;
         SQLiteEventStore store = (SQLiteEventStore) this.owner;
         while (cursor.moveToNext()) {
             int count = cursor.getInt(0);
@@ -169,17 +169,17 @@ public final class MultiCallback<O> implements ActivityResultCallback<O>, Cursor
     }
 
     @Override
-    public void onActivityResult(O obj) {
-        Object obj2 = this.owner;
+    public void onActivityResult(O output) {
+        Object owner = this.owner;
         switch (this.kind) {
             case 0: {
-                ActivityResult result = (ActivityResult) obj;
-                FragmentProfileMain fragmentProfileMain = (FragmentProfileMain) obj2;
+                ActivityResult result = (ActivityResult) output;
+                FragmentProfileMain fragmentProfileMain = (FragmentProfileMain) owner;
                 Intrinsics.checkNotNullParameter(fragmentProfileMain, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                // -1 is Activity.RESULT_OK. Any other result, or a result without data, is
-                // ignored. A result that has data but no URI fails checkNotNull.
-                if (result.getResultCode() == -1) {
+                // Any result other than RESULT_OK, or a result without data, is ignored. A result
+                // that has data but no URI fails checkNotNull.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
@@ -196,11 +196,11 @@ public final class MultiCallback<O> implements ActivityResultCallback<O>, Cursor
                 return;
             }
             case 6: {
-                ActivityResult result = (ActivityResult) obj;
-                ChatActivity chatActivity = (ChatActivity) obj2;
+                ActivityResult result = (ActivityResult) output;
+                ChatActivity chatActivity = (ChatActivity) owner;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
@@ -215,12 +215,11 @@ public final class MultiCallback<O> implements ActivityResultCallback<O>, Cursor
                 return;
             }
             case 7: {
-                Boolean bool = (Boolean) obj;
-                ValueCallback callback = ReadTermsActivity.filePathCallback;
-                ReadTermsActivity readTermsActivity = (ReadTermsActivity) obj2;
+                Boolean granted = (Boolean) output;
+                ReadTermsActivity readTermsActivity = (ReadTermsActivity) owner;
                 Intrinsics.checkNotNullParameter(readTermsActivity, "this$0");
                 // A false result does nothing. Only true opens the picker.
-                if (bool.booleanValue()) {
+                if (granted.booleanValue()) {
                     readTermsActivity.launchImagePicker();
                 }
                 return;
@@ -228,11 +227,11 @@ public final class MultiCallback<O> implements ActivityResultCallback<O>, Cursor
             // This does the same as kind 0, but the upload runs in the fragment's lifecycle scope
             // on the IO pool.
             default: {
-                ActivityResult result = (ActivityResult) obj;
-                FragmentProfile fragmentProfile = (FragmentProfile) obj2;
+                ActivityResult result = (ActivityResult) output;
+                FragmentProfile fragmentProfile = (FragmentProfile) owner;
                 Intrinsics.checkNotNullParameter(fragmentProfile, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     if (intent != null) {
                         Uri data = intent.getData();

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import chat.procross.flirtvibe.R
 import coni.dating.newester.fragments.main.FragmentProfileMain
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -27,17 +28,17 @@ internal class ProfileClickListener(
                 profile.galleryLauncher.launch(intent)
             }
             1 -> {
-                val firstText = profile.binding.firstInput.text.toString()
-                val secondText = profile.binding.secondInput.text.toString()
-                val thirdText = profile.binding.thirdInput.text.toString()
-                val fourthText = profile.binding.fourthInput.text.toString()
-                val fifthText = profile.binding.fifthInput.text.toString()
+                val birthDate = profile.binding.birthDateText.text.toString()
+                val aboutMe = profile.binding.aboutMeInput.text.toString()
+                val name = profile.binding.nameInput.text.toString()
+                val yourGender = profile.binding.yourGenderInput.text.toString()
+                val genderPref = profile.binding.genderPrefInput.text.toString()
                 // All five fields are required. If any one is empty, a message is shown and
                 // nothing is saved.
-                if (firstText.isEmpty() || fourthText.isEmpty() || secondText.isEmpty() ||
-                    fifthText.isEmpty() || thirdText.isEmpty()
+                if (birthDate.isEmpty() || yourGender.isEmpty() || aboutMe.isEmpty() ||
+                    genderPref.isEmpty() || name.isEmpty()
                 ) {
-                    val message = profile.getString(2131951818)
+                    val message = profile.getString(R.string.fill_all_fields)
                     profile.launchCoroutine(message)
                 } else {
                     // The save button is disabled and dimmed so repeated taps cannot launch a
@@ -45,7 +46,7 @@ internal class ProfileClickListener(
                     profile.binding.saveButton.isEnabled = false
                     profile.binding.saveButton.alpha = 0.4f
                     profile.defaultScope.launch {
-                        profile.updateUserId(thirdText, firstText, fifthText, fourthText, secondText)
+                        profile.saveProfileIfAvatarSet(name, birthDate, genderPref, yourGender, aboutMe)
                     }
                 }
             }

@@ -25,7 +25,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,30 +39,29 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ProfileLoadAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final BaseBindingFragment owner;
-    public final String nameValue;
-    public final String ageValue;
-    public final String cityValue;
-    public final String bioValue;
-    public final String photoValue;
+    public final String name;
+    public final String ages;
+    public final String genderPref;
+    public final String yourGender;
+    public final String aboutMe;
 
-    public ProfileLoadAction(BaseBindingFragment fragment, String nameValue, String ageValue, String cityValue, String bioValue, String photoValue, int kind) {
+    public ProfileLoadAction(BaseBindingFragment fragment, String name, String ages, String genderPref, String yourGender, String aboutMe, int kind) {
         super(1);
         this.kind = kind;
         this.owner = fragment;
-        this.nameValue = nameValue;
-        this.ageValue = ageValue;
-        this.cityValue = cityValue;
-        this.bioValue = bioValue;
-        this.photoValue = photoValue;
+        this.name = name;
+        this.ages = ages;
+        this.genderPref = genderPref;
+        this.yourGender = yourGender;
+        this.aboutMe = aboutMe;
     }
 
     @Override
-    public final Unit invoke(Object v) {
+    public final Unit invoke(Object loaded) {
         Unit unit = Unit.INSTANCE;
         BaseBindingFragment fragment = this.owner;
-        int i = this.kind;
-        Profile data = (Profile) v;
-        switch (i) {
+        Profile data = (Profile) loaded;
+        switch (this.kind) {
             case 0: {
                 // A null Profile fails the parameter check before any launch.
                 Intrinsics.checkNotNullParameter(data, "data");
@@ -79,7 +77,7 @@ public final class ProfileLoadAction extends Lambda<Unit> implements Function1<O
                 } else {
                     Log.d("FragmentProfile fetch", mainAvatar);
                     scope = fragmentProfileMain.defaultScope;
-                    block = (coroutineScope, completion) -> ProfileFieldsSaveCoroutineKt.saveProfileFields(fragmentProfileMain, this.nameValue, this.ageValue, this.cityValue, this.bioValue, this.photoValue, completion);
+                    block = (coroutineScope, completion) -> ProfileFieldsSaveCoroutineKt.saveProfileFields(fragmentProfileMain, this.name, this.ages, this.genderPref, this.yourGender, this.aboutMe, completion);
                 }
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return unit;
@@ -93,13 +91,11 @@ public final class ProfileLoadAction extends Lambda<Unit> implements Function1<O
                 // lifecycle.
                 if (mainAvatar == null) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragmentProfile);
-                    CoroutineDispatcher defaultPool = Dispatchers.getDefault();
                     BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowMessageCoroutine(fragmentProfile, null));
                 } else {
                     Log.d("FragmentProfile fetch", mainAvatar);
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragmentProfile);
-                    CoroutineDispatcher ioPool = Dispatchers.getIO();
-                    BuildersKt.launch(scope, ioPool, CoroutineStart.DEFAULT, (coroutineScope, completion) -> new SaveProfileCoroutine(fragmentProfile, this.nameValue, this.ageValue, this.cityValue, this.bioValue, this.photoValue).invoke(completion));
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, completion) -> new SaveProfileCoroutine(fragmentProfile, this.name, this.ages, this.genderPref, this.yourGender, this.aboutMe).invoke(completion));
                 }
                 return unit;
             }

@@ -41,13 +41,13 @@ public final class ProfileSaveLambda extends Lambda<Unit> implements Function1<O
      * closes a channel and drains it, and any other value attaches a lifecycle observer.
      */
     @Override
-    public final Unit invoke(Object mData) {
+    public final Unit invoke(Object input) {
         switch (stage) {
             case 0:
                 // Loads every non-empty photo slot, then fills in the text fields
                 String[] photoArray = new String[5];
                 String[] fieldArray = new String[5];
-                Profile profile = (Profile) mData;
+                Profile profile = (Profile) input;
                 Intrinsics.checkNotNullParameter(profile, "data");
                 // The field list order is fixed: name, ages, your gender, gender preference, about
                 // me.
@@ -66,12 +66,12 @@ public final class ProfileSaveLambda extends Lambda<Unit> implements Function1<O
                 photoArray[2] = thirdImage;
                 photoArray[3] = fourImage;
                 photoArray[4] = fiveImage;
-                List stringProfile = CollectionsKt.listOf(fieldArray);
-                List photoProfile = CollectionsKt.listOf(photoArray);
+                List fields = CollectionsKt.listOf(fieldArray);
+                List photos = CollectionsKt.listOf(photoArray);
                 // Each photo keeps its slot position, so the index passed to loadImage still
                 // matches its slot even when earlier slots are empty.
                 int index = 0;
-                for (Object item : photoProfile) {
+                for (Object item : photos) {
                     int nextIndex = index + 1;
                     // The index can only go negative if the counter overflows, and then this
                     // throws.
@@ -90,40 +90,40 @@ public final class ProfileSaveLambda extends Lambda<Unit> implements Function1<O
                     }
                     index = nextIndex;
                 }
-                String m = "name:" + name + " date:" + ages + " genderPrefer:" + gender + " aboutMe:" + aboutMe;
-                Intrinsics.checkNotNullParameter(m, "m");
-                Log.d("ProfileEditActivity", m);
+                String logMessage = "name:" + name + " date:" + ages + " genderPrefer:" + gender + " aboutMe:" + aboutMe;
+                Intrinsics.checkNotNullParameter(logMessage, "m");
+                Log.d("ProfileEditActivity", logMessage);
                 // The text fields are sent as one list once all photo jobs are launched. The photo
                 // jobs may still be running.
-                BuildersKt.launch(((FragmentProfileMain) this.owner).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextListFillLambda((List) callback, stringProfile, null));
+                BuildersKt.launch(((FragmentProfileMain) this.owner).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextListFillLambda((List) callback, fields, null));
                 return Unit.INSTANCE;
             case 1:
                 // Passes the element to its handler; a returned exception is reported to the context
-                kotlinx.coroutines.internal.UndeliveredElementException fallback = kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElementCatchingException((Function1) owner, extra, null);
-                if (fallback != null) {
-                    kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException((kotlin.coroutines.CoroutineContext) callback, fallback);
+                kotlinx.coroutines.internal.UndeliveredElementException undelivered = kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElementCatchingException((Function1) owner, extra, null);
+                if (undelivered != null) {
+                    kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException((kotlin.coroutines.CoroutineContext) callback, undelivered);
                 }
                 return Unit.INSTANCE;
             case 2:
                 // Closes the channel and hands every element still queued to the callback
-                Throwable th = (Throwable) mData;
-                ((Function1) this.owner).invoke(th);
+                Throwable cause = (Throwable) input;
+                ((Function1) this.owner).invoke(cause);
                 u3.p holder = (u3.p) extra;
-                ((kotlinx.coroutines.channels.BufferedChannel) holder.q).close(th);
-                Object action;
+                ((kotlinx.coroutines.channels.BufferedChannel) holder.q).close(cause);
+                Object element;
                 // The queue is drained with poll() until it returns null, which counts as the
                 // end. Every remaining element reaches the callback together with the same cause.
                 do {
-                    action = ((kotlinx.coroutines.channels.BufferedChannel) holder.q).poll();
-                    if (action instanceof kotlinx.coroutines.channels.ChannelResult.Failed) {action = null;}
-                    if (action != null) {
-                        ((kotlin.jvm.functions.Function2) this.callback).invoke(action, th);
+                    element = ((kotlinx.coroutines.channels.BufferedChannel) holder.q).poll();
+                    if (element instanceof kotlinx.coroutines.channels.ChannelResult.Failed) {element = null;}
+                    if (element != null) {
+                        ((kotlin.jvm.functions.Function2) this.callback).invoke(element, cause);
                     }
-                } while (action != null);
+                } while (element != null);
                 return Unit.INSTANCE;
             default:
                 // Adds the observer to the view lifecycle once it is created, unless the fragment's entry is pending
-                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) mData;
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) input;
                 r0.j navigator = (r0.j) this.owner;
                 Object pending = navigator.g;
                 ArrayList entries = (ArrayList) pending;

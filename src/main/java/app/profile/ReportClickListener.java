@@ -1,15 +1,6 @@
 package app.profile;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatCheckBox;
-
-import databinding.SwipesBinding;
-
-import chat.procross.flirtvibe.objects.Profile;
 
 import coni.dating.newester.fragments.main.FragmentSwipes;
 
@@ -24,31 +15,31 @@ public final class ReportClickListener implements View.OnClickListener {
     public final FragmentSwipes fragment;
     public final int position;
 
-    public ReportClickListener(FragmentSwipes swipes, int i) {
-        this.fragment = swipes;
-        this.position = i;
+    public ReportClickListener(FragmentSwipes fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        FragmentSwipes this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        FragmentSwipes swipes = this.fragment;
+        Intrinsics.checkNotNullParameter(swipes, "this$0");
         // The position is read at click time, so it must still index the intended entry in
         // profiles.
-        String idUser = ((Profile) this$0.profiles.get(this.position)).getIdUser();
+        String idUser = swipes.profiles.get(this.position).getIdUser();
         // A profile with no user id makes the click do nothing.
         if (idUser != null) {
-            ((SwipesBinding) this$0.getBinding()).reportContainer.setVisibility(0);
-            ReportBinding reportBinding = ((SwipesBinding) this$0.getBinding()).includeReport;
+            swipes.getBinding().reportContainer.setVisibility(View.VISIBLE);
+            ReportBinding reportBinding = swipes.getBinding().includeReport;
             Intrinsics.checkNotNullExpressionValue(reportBinding, "includeReport");
             // Reason labels are read once here and handed to the checkbox listeners with indices 0
             // and 1.
-            String obj = ((TextView) reportBinding.reason1Text).getText().toString();
-            String obj2 = ((TextView) reportBinding.reason2Text).getText().toString();
-            ((ImageView) reportBinding.closeIcon).setOnClickListener(new SwipeButtonClickListener(this$0, 2));
-            ((AppCompatCheckBox) reportBinding.checkbox1).setOnCheckedChangeListener(new ReportReasonCheckListener(this$0, obj, reportBinding, 0));
-            ((AppCompatCheckBox) reportBinding.checkbox2).setOnCheckedChangeListener(new ReportReasonCheckListener(this$0, obj2, reportBinding, 1));
-            ((AppCompatButton) reportBinding.reportBtn).setOnClickListener(new SwipeActionClickListener(this$0, 0, idUser));
+            String reason1 = reportBinding.reason1Text.getText().toString();
+            String reason2 = reportBinding.reason2Text.getText().toString();
+            reportBinding.closeIcon.setOnClickListener(new SwipeButtonClickListener(swipes, 2));
+            reportBinding.checkbox1.setOnCheckedChangeListener(new ReportReasonCheckListener(swipes, reason1, reportBinding, 0));
+            reportBinding.checkbox2.setOnCheckedChangeListener(new ReportReasonCheckListener(swipes, reason2, reportBinding, 1));
+            reportBinding.reportBtn.setOnClickListener(new SwipeActionClickListener(swipes, 0, idUser));
         }
     }
 }

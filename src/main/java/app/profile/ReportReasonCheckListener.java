@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.content.ContextCompat;
+
+import chat.procross.flirtvibe.R;
 
 import coni.dating.newester.fragments.main.FragmentSwipes;
 
@@ -24,9 +27,9 @@ public final class ReportReasonCheckListener implements CompoundButton.OnChecked
     public final String reason;
     public final ReportBinding reportBinding;
 
-    public ReportReasonCheckListener(FragmentSwipes fragmentSwipes, String reason, ReportBinding reportBinding, int indexactionType) {
-        this.kind = indexactionType;
-        this.swipes = fragmentSwipes;
+    public ReportReasonCheckListener(FragmentSwipes swipes, String reason, ReportBinding reportBinding, int kind) {
+        this.kind = kind;
+        this.swipes = swipes;
         this.reason = reason;
         this.reportBinding = reportBinding;
     }
@@ -44,16 +47,16 @@ public final class ReportReasonCheckListener implements CompoundButton.OnChecked
                 // The selection is recorded before the row is restyled, so the fragment's reason
                 // set matches the checkbox.
                 fragmentSwipes.toggleSelectedOption(reason1, isChecked);
-                ImageView imageView = reportBinding.reason1Icon;
-                TextView textView = reportBinding.reason1Text;
-                // A checked row gets the highlight colour and shows its check icon (0 is VISIBLE).
-                // An unchecked row goes back to the normal colour and hides the icon (8 is GONE).
+                ImageView reason1Icon = reportBinding.reason1Icon;
+                TextView reason1Text = reportBinding.reason1Text;
+                // A checked row gets the highlight colour and shows its check icon. An unchecked
+                // row goes back to the normal colour and hides the icon.
                 if (isChecked) {
-                    textView.setTextColor(ContextCompat.getColor(fragmentSwipes.requireActivity(), 2131034912));
-                    imageView.setVisibility(0);
+                    reason1Text.setTextColor(ContextCompat.getColor(fragmentSwipes.requireActivity(), R.color.reason_text_checked));
+                    reason1Icon.setVisibility(View.VISIBLE);
                 } else {
-                    textView.setTextColor(ContextCompat.getColor(fragmentSwipes.requireActivity(), 2131034145));
-                    imageView.setVisibility(8);
+                    reason1Text.setTextColor(ContextCompat.getColor(fragmentSwipes.requireActivity(), R.color.reason_text_normal));
+                    reason1Icon.setVisibility(View.GONE);
                 }
                 AppCompatButton reportBtn = reportBinding.reportBtn;
                 Intrinsics.checkNotNullExpressionValue(reportBtn, "reportBtn");
@@ -73,23 +76,23 @@ public final class ReportReasonCheckListener implements CompoundButton.OnChecked
                 ReportBinding reportBinding2 = this.reportBinding;
                 Intrinsics.checkNotNullParameter(reportBinding2, "$bindingReport");
                 fragmentSwipes2.toggleSelectedOption(reason2, isChecked);
-                ImageView imageView2 = reportBinding2.reason2Icon;
-                TextView textView2 = reportBinding2.reason2Text;
+                ImageView reason2Icon = reportBinding2.reason2Icon;
+                TextView reason2Text = reportBinding2.reason2Text;
                 if (isChecked) {
-                    textView2.setTextColor(ContextCompat.getColor(fragmentSwipes2.requireActivity(), 2131034912));
-                    imageView2.setVisibility(0);
+                    reason2Text.setTextColor(ContextCompat.getColor(fragmentSwipes2.requireActivity(), R.color.reason_text_checked));
+                    reason2Icon.setVisibility(View.VISIBLE);
                 } else {
-                    textView2.setTextColor(ContextCompat.getColor(fragmentSwipes2.requireActivity(), 2131034145));
-                    imageView2.setVisibility(8);
+                    reason2Text.setTextColor(ContextCompat.getColor(fragmentSwipes2.requireActivity(), R.color.reason_text_normal));
+                    reason2Icon.setVisibility(View.GONE);
                 }
                 AppCompatButton reportBtn2 = reportBinding2.reportBtn;
                 Intrinsics.checkNotNullExpressionValue(reportBtn2, "reportBtn");
-                AppCompatCheckBox checkbox12 = reportBinding2.checkbox1;
-                Intrinsics.checkNotNullExpressionValue(checkbox12, "checkbox1");
-                AppCompatCheckBox checkbox22 = reportBinding2.checkbox2;
-                Intrinsics.checkNotNullExpressionValue(checkbox22, "checkbox2");
+                AppCompatCheckBox firstCheckbox = reportBinding2.checkbox1;
+                Intrinsics.checkNotNullExpressionValue(firstCheckbox, "checkbox1");
+                AppCompatCheckBox secondCheckbox = reportBinding2.checkbox2;
+                Intrinsics.checkNotNullExpressionValue(secondCheckbox, "checkbox2");
                 // Same recompute as row 1, so the button reflects both rows whichever one changed.
-                fragmentSwipes2.updateButtonState(reportBtn2, checkbox12, checkbox22);
+                fragmentSwipes2.updateButtonState(reportBtn2, firstCheckbox, secondCheckbox);
                 break;
         }
     }

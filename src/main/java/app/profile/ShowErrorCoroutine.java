@@ -2,6 +2,8 @@ package app.profile;
 
 import kotlin.coroutines.Continuation;
 
+import chat.procross.flirtvibe.R;
+
 import coni.dating.newester.fragments.main.FragmentProfileMain;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShowErrorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final FragmentProfileMain fragment;
 
-    public ShowErrorCoroutine(FragmentProfileMain fragmentProfileMain, Continuation completion) {
+    public ShowErrorCoroutine(FragmentProfileMain fragment, Continuation completion) {
         super(2, completion);
-        this.fragment = fragmentProfileMain;
+        this.fragment = fragment;
     }
 
     @Override
@@ -37,9 +39,9 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
         // A failure passed in as result is rethrown before the UI is touched.
         ResultKt.throwOnFailure(result);
         FragmentProfileMain fragmentProfileMain = this.fragment;
-        String string = fragmentProfileMain.getString(2131951817);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        fragmentProfileMain.launchCoroutine(string);
+        String message = fragmentProfileMain.getString(R.string.profile_welcome);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        fragmentProfileMain.launchCoroutine(message);
         // The save ends here, so the save button is usable again.
         fragmentProfileMain.getBinding().saveButton.setEnabled(true);
         fragmentProfileMain.getBinding().saveButton.setAlpha(1.0f);
@@ -47,9 +49,8 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(CoroutineScope v1, Continuation<? super Unit> p2) {
-        CoroutineScope scope = (CoroutineScope) v1;
-        ShowErrorCoroutine showErrorCoroutine = (ShowErrorCoroutine) create(scope, (Continuation) p2);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        ShowErrorCoroutine showErrorCoroutine = (ShowErrorCoroutine) create(scope, continuation);
         Unit unit = Unit.INSTANCE;
         showErrorCoroutine.invokeSuspend(unit);
         return unit;

@@ -2,6 +2,8 @@ package app.profile;
 
 import kotlin.coroutines.Continuation;
 
+import chat.procross.flirtvibe.R;
+
 import coni.dating.newester.fragments.main.FragmentSwipes;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -24,25 +26,25 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowMessageCoroutine(this.swipes, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         FragmentSwipes swipes = this.swipes;
         // The message is resolved when the block runs, and Fragment.getString needs the fragment
         // attached at that point.
-        String string = swipes.getString(2131951821);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String message = swipes.getString(R.string.main_report_sent);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         // launchCoroutine receives the resolved text, not the resource id.
-        swipes.launchCoroutine(string);
+        swipes.launchCoroutine(message);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((ShowMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((ShowMessageCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

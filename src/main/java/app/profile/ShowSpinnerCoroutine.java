@@ -2,7 +2,7 @@ package app.profile;
 
 import kotlin.coroutines.Continuation;
 
-import databinding.ProfileMainBinding;
+import android.view.View;
 
 import coni.dating.newester.fragments.main.FragmentProfileMain;
 
@@ -16,14 +16,14 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
- * Makes the progress bar visible. 0 is View.VISIBLE.
+ * Makes the progress bar visible.
  */
 public final class ShowSpinnerCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final FragmentProfileMain fragment;
 
-    public ShowSpinnerCoroutine(FragmentProfileMain fragmentProfileMain, Continuation completion) {
+    public ShowSpinnerCoroutine(FragmentProfileMain fragment, Continuation completion) {
         super(2, completion);
-        this.fragment = fragmentProfileMain;
+        this.fragment = fragment;
     }
 
     @Override
@@ -35,15 +35,13 @@ public final class ShowSpinnerCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // A failure passed in as result is rethrown before the view changes.
         ResultKt.throwOnFailure(result);
-        FragmentProfileMain fragmentProfileMain = this.fragment;
-        ((ProfileMainBinding) fragmentProfileMain.getBinding()).progressBar.setVisibility(0);
+        this.fragment.getBinding().progressBar.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(CoroutineScope v1, Continuation<? super Unit> p2) {
-        CoroutineScope scope = (CoroutineScope) v1;
-        ShowSpinnerCoroutine showSpinnerCoroutine = (ShowSpinnerCoroutine) create(scope, (Continuation) p2);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        ShowSpinnerCoroutine showSpinnerCoroutine = (ShowSpinnerCoroutine) create(scope, continuation);
         Unit unit = Unit.INSTANCE;
         showSpinnerCoroutine.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,9 @@
 package app.profile;
 
+import android.view.View;
 import android.view.ViewGroup;
+
+import chat.procross.flirtvibe.R;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -32,23 +35,22 @@ public final class SnackbarMessageLambda extends SuspendLambda implements Functi
    public final Object invokeSuspend(final Object result) {
       ResultKt.throwOnFailure(result);
       FragmentProfileMain main = this.fragment;
-      main.getBinding().loadingView.setVisibility(8);
+      main.getBinding().loadingView.setVisibility(View.GONE);
       Snackbar snackbar = main.snackbar;
       // With no snackbar shown yet, the message gets a snackbar of its own.
       if (snackbar != null) {
-         ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setText((CharSequence) main.getString(2131951828));
+         ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setText(main.getString(R.string.profile_updated_msg));
          return Unit.INSTANCE;
       } else {
-         main.launchCoroutine(main.getString(2131951828));
+         main.launchCoroutine(main.getString(R.string.profile_updated_msg));
          return Unit.INSTANCE;
       }
    }
 
    @Override
    public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> continuation) {
-      CoroutineScope coroutineScope = (CoroutineScope) scope;
       // Each call builds a fresh copy through create() and runs it straight away.
-      SnackbarMessageLambda lambda = (SnackbarMessageLambda) this.create(coroutineScope, (Continuation) continuation);
+      SnackbarMessageLambda lambda = (SnackbarMessageLambda) this.create(scope, continuation);
       Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;

@@ -6,8 +6,6 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 
 import coni.dating.newester.fragments.main.FragmentSwipes;
 
-import databinding.SwipesBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yuyakaido.android.cardstackview.Direction;
@@ -20,9 +18,9 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
     public final int action;
     public final FragmentSwipes swipes;
 
-    public SwipeButtonClickListener(FragmentSwipes fragmentSwipes, int actionType) {
-        this.action = actionType;
-        this.swipes = fragmentSwipes;
+    public SwipeButtonClickListener(FragmentSwipes swipes, int action) {
+        this.action = action;
+        this.swipes = swipes;
     }
 
     @Override  // android.view.View$OnClickListener
@@ -50,10 +48,9 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
             default:
                 FragmentSwipes fragment = swipes;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SwipesBinding swipesBinding = (SwipesBinding)fragment.getBinding();
-                View reportContainer = swipesBinding.reportContainer;
-                // 8 is View.GONE, so the panel takes no layout space.
-                reportContainer.setVisibility(8);
+                View reportContainer = fragment.getBinding().reportContainer;
+                // Hidden with GONE, so the panel takes no layout space.
+                reportContainer.setVisibility(View.GONE);
                 break;
         }
     }

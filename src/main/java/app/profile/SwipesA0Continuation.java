@@ -18,18 +18,18 @@ public final class SwipesA0Continuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final FragmentSwipes this$0;
+    public final FragmentSwipes fragment;
 
-    public SwipesA0Continuation(FragmentSwipes swipes, Continuation continuation) {
+    public SwipesA0Continuation(FragmentSwipes fragment, Continuation continuation) {
         super(continuation);
-        this.this$0 = swipes;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume, so loadFilteredProfiles continues from its saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadFilteredProfiles(this);
+        return this.fragment.loadFilteredProfiles(this);
     }
 }

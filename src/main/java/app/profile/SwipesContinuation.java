@@ -10,19 +10,19 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SwipesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FragmentSwipes this$0;
+    public final FragmentSwipes fragment;
 
-    public SwipesContinuation(FragmentSwipes swipes, Continuation continuation) {
+    public SwipesContinuation(FragmentSwipes fragment, Continuation continuation) {
         super(continuation);
-        this.this$0 = swipes;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks a resume, so getSwipedUserIds continues from its
         // saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getSwipedUserIds((String) null, this);
+        return this.fragment.getSwipedUserIds(null, this);
     }
 }

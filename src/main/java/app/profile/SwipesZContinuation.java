@@ -11,27 +11,27 @@ public final class SwipesZContinuation extends ContinuationImpl {
     /**
      * These fields keep the three string arguments and the fragment alive across suspension.
      */
-    public String firstArg;
-    public String secondArg;
-    public String thirdArg;
+    public String currentUserId;
+    public String otherUserId;
+    public String decision;
 
     public FragmentSwipes swipesRef;
 
     public Object result;
     public int label;
-    public final FragmentSwipes this$0;
+    public final FragmentSwipes fragment;
 
-    public SwipesZContinuation(FragmentSwipes swipes, Continuation continuation) {
+    public SwipesZContinuation(FragmentSwipes fragment, Continuation continuation) {
         super(continuation);
-        this.this$0 = swipes;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume, so saveDecision continues from label rather than
         // restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.saveDecision((String) null, (String) null, (String) null, this);
+        return this.fragment.saveDecision(null, null, null, this);
     }
 }

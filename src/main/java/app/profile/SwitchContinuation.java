@@ -18,39 +18,38 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Runs one of several bodies in invoke(), chosen by label. firstArg and secondArg hold the captured
- * values, and what type each must have depends on the label.
+ * Runs one of several bodies in invoke(), chosen by kind. owner and imageView hold the captured
+ * values, and what type each must have depends on the kind.
  */
 public final class SwitchContinuation extends Lambda<Unit> implements Function0<Unit> {
-   public final int label;
-   public final Object firstArg;
-   public final Object secondArg;
+   public final int kind;
+   public final Object owner;
+   public final Object imageView;
 
    /**
-    * The label must match the argument types that its case casts to. A mismatch throws
+    * The kind must match the argument types that its case casts to. A mismatch throws
     * ClassCastException when invoke() runs.
     */
-   public SwitchContinuation(final Object first, final int label, final Object second) {
+   public SwitchContinuation(final Object owner, final int kind, final Object imageView) {
       super(0);
-      this.label = label;
-      this.firstArg = first;
-      this.secondArg = second;
+      this.kind = kind;
+      this.owner = owner;
+      this.imageView = imageView;
    }
 
-   // The label picks which of the merged lambda bodies runs.
+   // The kind picks which of the merged lambda bodies runs.
    @Override
    public final Unit invoke() {
       Unit unit = Unit.INSTANCE;
-      Object first = this.firstArg;
-      Object second = this.secondArg;
-      switch (this.label) {
+      Object owner = this.owner;
+      Object imageView = this.imageView;
+      switch (this.kind) {
          case 0: {
-            FragmentProfileMain main = (FragmentProfileMain) first;
+            FragmentProfileMain main = (FragmentProfileMain) owner;
             // The loader coroutine is launched and not awaited. It may run before or after the
             // path is built.
             BuildersKt.launch(main.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideLoaderCoroutine(main, null));
@@ -61,7 +60,7 @@ public final class SwitchContinuation extends Lambda<Unit> implements Function0<
                Intrinsics.throwUninitializedPropertyAccessException("currentUser");
                throw null;
             }
-            ImageView image = (ImageView) second;
+            ImageView image = (ImageView) imageView;
             // With base "p/", user "u1" and tag 3, the path is "p/u1/3.png". A null tag gives
             // "p/u1/null.png".
             String imagePath = storageBase + user + "/" + image.getTag() + ".png";
@@ -77,23 +76,21 @@ public final class SwitchContinuation extends Lambda<Unit> implements Function0<
             Intrinsics.checkNotNullParameter(pathMessage, "m");
             Log.d("imageToBase currentUser", pathMessage);
             // Launched without waiting. invoke() returns before the image work runs.
-            BuildersKt.launch(main.defaultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> DelayedTagUpdateCoroutineKt.delayedTagUpdate(main, image, imagePath, completion));
+            BuildersKt.launch(main.defaultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> DelayedTagUpdateCoroutineKt.saveImagePathAfterDelay(main, image, imagePath, completion));
             return unit;
          }
          case 9: {
-            FragmentProfile profile = (FragmentProfile) first;
-            androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(profile);
-            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            FragmentProfile profile = (FragmentProfile) owner;
             // Same steps as case 0, but both coroutines run in profile's lifecycleScope, each
             // on its own context.
-            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HideProgressCoroutine(profile, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profile), Dispatchers.getMain(), CoroutineStart.DEFAULT, new HideProgressCoroutine(profile, null));
             String storageBase = profile.getIds().getIdBaseStorageProfiles();
             String user = profile.userId;
             if (user == null) {
                Intrinsics.throwUninitializedPropertyAccessException("currentUser");
                throw null;
             }
-            ImageView image = (ImageView) second;
+            ImageView image = (ImageView) imageView;
             String imagePath = storageBase + user + "/" + image.getTag() + ".png";
             String currentUser = profile.userId;
             if (currentUser == null) {

@@ -60,9 +60,8 @@ public final class TextListFillLambda extends SuspendLambda implements Function2
 
    @Override
    public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> continuation) {
-      CoroutineScope coroutineScope = (CoroutineScope) scope;
       // Runs a fresh copy made by create() at once.
-      TextListFillLambda lambda = (TextListFillLambda) this.create(coroutineScope, (Continuation) continuation);
+      TextListFillLambda lambda = (TextListFillLambda) this.create(scope, continuation);
       Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;

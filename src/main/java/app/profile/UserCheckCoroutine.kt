@@ -5,7 +5,7 @@ import android.widget.ImageView
 import coni.dating.newester.fragments.main.FragmentProfileMain
 
 suspend fun FragmentProfileMain.checkUser(
-	tags: List<Any?>,
+	fields: List<Any?>,
 	images: List<ImageView>
 ) {
 	// This rejects an empty id and also the literal text "null".
@@ -13,7 +13,7 @@ suspend fun FragmentProfileMain.checkUser(
 		Log.d("ProfileEditActivity", userId)
 
 		repository.runInScope(
-			ProfileSaveLambda(this, images, tags, 0),
+			ProfileSaveLambda(this, images, fields, 0),
 			ids.tableUsers,
 			ids.userIdColumn,
 			userId

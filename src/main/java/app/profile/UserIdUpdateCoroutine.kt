@@ -2,7 +2,7 @@ package app.profile
 
 import coni.dating.newester.fragments.main.FragmentProfileMain
 
-suspend fun FragmentProfileMain.updateUserId(
+suspend fun FragmentProfileMain.saveProfileIfAvatarSet(
 	name: String,
 	ages: String,
 	genderPref: String,
