@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentManager's back handling, whose members are private/package-private (obfuscated i0.FragmentManager), for the library copy in app/chat/SwitchRunnable.java (case 2); no job reaches it.
+// Stand-in for androidx.fragment.app.FragmentManager's back handling, whose members are private/package-private (obfuscated i0.FragmentManager), for the library copy in app/chat/BackPressHandler.java (case 2); no job reaches it.
 package i0;
 
 import androidx.activity.OnBackPressedCallback;

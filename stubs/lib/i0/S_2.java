@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment's package-private FragmentViewLifecycleOwner (obfuscated i0.S_2: f() = initialize, q = its LifecycleRegistry), for the library copy in app/profile/ProfileSaveLambda.java (default case); no job reaches it.
+// Stand-in for androidx.fragment's package-private FragmentViewLifecycleOwner (obfuscated i0.S_2: f() = initialize, q = its LifecycleRegistry), for the library copy in app/profile/ProfileFormFillLambda.java (default case); no job reaches it.
 package i0;
 
 import androidx.lifecycle.LifecycleRegistry;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment's package-private mTag and mViewLifecycleOwner (obfuscated i0.t_2: L, b0), for the library copy in app/profile/ProfileSaveLambda.java (default case); no job reaches it.
+// Stand-in for androidx.fragment.app.Fragment's package-private mTag and mViewLifecycleOwner (obfuscated i0.t_2: L, b0), for the library copy in app/profile/ProfileFormFillLambda.java (default case); no job reaches it.
 package i0;
 
 public class t_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.NavController's back handling, whose members are private (obfuscated p0.NavController), for the library copy in app/chat/SwitchRunnable.java (default case); no job reaches it.
+// Stand-in for androidx.navigation.NavController's back handling, whose members are private (obfuscated p0.NavController), for the library copy in app/chat/BackPressHandler.java (default case); no job reaches it.
 package p0;
 
 import androidx.navigation.NavDestination;

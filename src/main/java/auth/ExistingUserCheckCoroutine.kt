@@ -19,7 +19,7 @@ suspend fun RegLoginActivity.ExistingUserCheckCoroutine() {
     if (userId.isNotEmpty() && userId != "null") {
         Log.d("RegLoginActivity1 activity1", userId)
         Log.d("RegLoginActivity1 activity1", "userExist")
-        viewModel.runInScope(
+        viewModel.loadProfile(
             ExistingUserCallback(22, this),
             ids.tableUsers,
             ids.userIdColumn,

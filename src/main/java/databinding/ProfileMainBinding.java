@@ -13,30 +13,28 @@ import androidx.viewbinding.ViewBinding;
 import chat.procross.flirtvibe.R;
 
 /**
- * View binding of layout profile_main, the form of both profile screens. FragmentProfile and its
- * handlers name the views one way, FragmentProfileMain and its helpers another: each view is reachable
- * under every name the code uses.
+ * View binding of layout profile_main, the form of both profile screens.
  */
 public final class ProfileMainBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ImageView photo1, photo2, photo3, photo4, photo5;
     /** The name input. */
-    public final EditText nameInput, nameField, headerText, thirdInput;
+    public final EditText nameInput;
     /** The read-only birth date field (dd.MM.yyyy), saved as ages. */
-    public final EditText birthDateText, inputField, firstInput, ageInput, ageField;
+    public final EditText birthDateText;
     /** The chosen gender (yourGender); a tap expands its choice section. */
-    public final TextView genderText, textGender, yourGenderInput, firstToggle, fourthInput, expandButton1;
+    public final TextView genderText;
     /** The chosen preference (gender_pref); a tap expands its choice section. */
-    public final TextView preferText, textPrefer, genderPrefInput, secondToggle, fifthInput, expandButton2;
+    public final TextView preferText;
     /** The about-me input. */
-    public final EditText aboutMeInput, bioField, secondInput;
+    public final EditText aboutMeInput;
     public final ImageView arrow, arrowPref;
     public final LinearLayout linearGender, linearPrefer;
     /** The gender choices (in linearGender) and the preference choices (in linearPrefer). */
-    public final RadioSectionBinding firstRadio, radioSection2, secondRadio, radioSection1;
+    public final RadioSectionBinding genderRadio, preferRadio;
     public final AppCompatButton saveButton;
     /** The progress overlay. */
-    public final FrameLayout progressBar, statusView, loadingView;
+    public final FrameLayout progressBar;
 
     public ProfileMainBinding(FrameLayout rootView, ImageView photo1, ImageView photo2, ImageView photo3, ImageView photo4,
                               ImageView photo5, EditText nameInput, EditText birthDateText, TextView genderText,
@@ -49,19 +47,19 @@ public final class ProfileMainBinding implements ViewBinding {
         this.photo3 = photo3;
         this.photo4 = photo4;
         this.photo5 = photo5;
-        this.nameInput = this.nameField = this.headerText = this.thirdInput = nameInput;
-        this.birthDateText = this.inputField = this.firstInput = this.ageInput = this.ageField = birthDateText;
-        this.genderText = this.textGender = this.yourGenderInput = this.firstToggle = this.fourthInput = this.expandButton1 = genderText;
-        this.preferText = this.textPrefer = this.genderPrefInput = this.secondToggle = this.fifthInput = this.expandButton2 = preferText;
-        this.aboutMeInput = this.bioField = this.secondInput = aboutMeInput;
+        this.nameInput = nameInput;
+        this.birthDateText = birthDateText;
+        this.genderText = genderText;
+        this.preferText = preferText;
+        this.aboutMeInput = aboutMeInput;
         this.arrow = arrow;
         this.arrowPref = arrowPref;
         this.linearGender = linearGender;
         this.linearPrefer = linearPrefer;
-        this.firstRadio = this.radioSection2 = genderRadio;
-        this.secondRadio = this.radioSection1 = preferRadio;
+        this.genderRadio = genderRadio;
+        this.preferRadio = preferRadio;
         this.saveButton = saveButton;
-        this.progressBar = this.statusView = this.loadingView = progressBar;
+        this.progressBar = progressBar;
     }
 
     @Override

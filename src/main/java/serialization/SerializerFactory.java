@@ -1,6 +1,5 @@
 package serialization;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class SerializerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {

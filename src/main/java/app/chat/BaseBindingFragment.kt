@@ -82,7 +82,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     }
 
     /** Runs [SnackbarCoroutine] with [message] on the main thread. */
-    fun launchCoroutine(message: String) {
+    fun showSnackbar(message: String) {
         // lifecycleScope cancels this coroutine when the fragment's lifecycle is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
             (SnackbarCoroutine(this@BaseBindingFragment, message, null) as suspend CoroutineScope.() -> Unit)(this)

@@ -31,7 +31,7 @@ suspend fun BaseBindingFragment<*>.CheckUserExistsJob(
         Log.d("RegLoginFragmentBase ", userId)
         Log.d("RegLoginFragmentBase ", "userExist")
         // Looks up this id in the users table by the user-id column.
-        repository.runInScope(
+        repository.loadProfile(
             { _ -> updateData() },
             ids.tableUsers,
             ids.userIdColumn,

@@ -1,6 +1,5 @@
 package app.chat;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import chat.procross.flirtvibe.base.ChatActivity;
 

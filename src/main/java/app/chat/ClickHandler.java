@@ -8,8 +8,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import chat.procross.flirtvibe.base.ChatActivity;
-import chat.procross.flirtvibe.fragments.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,8 +1,6 @@
 package app.chat;
 
-import android.widget.ImageView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

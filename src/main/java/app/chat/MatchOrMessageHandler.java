@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * kind 0 treats the data as a Match; every other kind treats it as a Message.
@@ -44,7 +43,7 @@ public final class MatchOrMessageHandler extends Lambda<Unit> implements Functio
                     ChatActivity activity = this.activity;
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                     BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                            (scope, continuation) -> UpdateBlockStateJobKt.UpdateBlockStateJob(match, activity, continuation));
+                            (scope, continuation) -> LeaveBlockedChatJobKt.LeaveBlockedChatJob(match, activity, continuation));
                 }
                 return Unit.INSTANCE;
             }

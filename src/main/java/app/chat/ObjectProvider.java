@@ -1,6 +1,5 @@
 package app.chat;
 
-import android.webkit.ValueCallback;
 
 import app.network.NetworkStateMonitor;
 import app.realtime.SharedPrefsWriter;

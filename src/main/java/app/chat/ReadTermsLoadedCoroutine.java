@@ -1,7 +1,6 @@
 package app.chat;
 
 import android.view.View;
-import android.widget.ProgressBar;
 
 import app.matches.ReadTermsBinding;
 

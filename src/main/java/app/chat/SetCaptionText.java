@@ -1,6 +1,5 @@
 package app.chat;
 
-import androidx.appcompat.widget.AppCompatTextView;
 
 import chat.procross.flirtvibe.base.ChatActivity;
 

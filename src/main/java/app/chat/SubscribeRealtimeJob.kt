@@ -12,7 +12,7 @@ suspend fun ChatActivity.SubscribeRealtimeJob() {
     try {
         val activity = this
         val repository = this.repository
-        // The handler gets mode 1 here; LoadMatchesJob builds the same handler with 0.
+        // The handler gets mode 1 here; WatchMatchChangesJob builds the same handler with 0.
         val action = MatchOrMessageHandler(activity, 1)
 
         coroutineScope {

@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class UploadImageAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChatActivity activity;

@@ -54,7 +54,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 }
                 String message = fragmentProfileMain.getString(R.string.profile_age_restriction);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                fragmentProfileMain.launchCoroutine(message);
+                fragmentProfileMain.showSnackbar(message);
                 return;
             // This repeats kind 0 for FragmentProfile.
             default:
@@ -74,7 +74,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 }
                 String ageMessage = fragmentProfile.getString(R.string.profile_age_restriction);
                 Intrinsics.checkNotNullExpressionValue(ageMessage, "getString(...)");
-                fragmentProfile.launchCoroutine(ageMessage);
+                fragmentProfile.showSnackbar(ageMessage);
                 return;
         }
     }

@@ -44,7 +44,7 @@ public final class HideSpinnerCoroutine extends SuspendLambda implements Functio
         FragmentProfileMain fragmentProfileMain = this.fragment;
         String message = fragmentProfileMain.getString(R.string.profile_changes_saved_successful);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        fragmentProfileMain.launchCoroutine(message);
+        fragmentProfileMain.showSnackbar(message);
         fragmentProfileMain.getBinding().progressBar.setVisibility(View.GONE);
         fragmentProfileMain.getBinding().saveButton.setEnabled(true);
         fragmentProfileMain.getBinding().saveButton.setAlpha(1.0f);

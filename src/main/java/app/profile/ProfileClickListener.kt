@@ -31,15 +31,15 @@ internal class ProfileClickListener(
                 val birthDate = profile.binding.birthDateText.text.toString()
                 val aboutMe = profile.binding.aboutMeInput.text.toString()
                 val name = profile.binding.nameInput.text.toString()
-                val yourGender = profile.binding.yourGenderInput.text.toString()
-                val genderPref = profile.binding.genderPrefInput.text.toString()
+                val yourGender = profile.binding.genderText.text.toString()
+                val genderPref = profile.binding.preferText.text.toString()
                 // All five fields are required. If any one is empty, a message is shown and
                 // nothing is saved.
                 if (birthDate.isEmpty() || yourGender.isEmpty() || aboutMe.isEmpty() ||
                     genderPref.isEmpty() || name.isEmpty()
                 ) {
                     val message = profile.getString(R.string.fill_all_fields)
-                    profile.launchCoroutine(message)
+                    profile.showSnackbar(message)
                 } else {
                     // The save button is disabled and dimmed so repeated taps cannot launch a
                     // second save while this one runs.

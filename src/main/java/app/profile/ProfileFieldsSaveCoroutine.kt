@@ -16,13 +16,13 @@ suspend fun FragmentProfileMain.saveProfileFields(
 	withContext(Dispatchers.Main, ShowSpinnerCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
 	// Save all text fields
-	repository.runQuery(ids.tableUsers, ids.nameColum, name)
+	repository.updateCurrentUser(ids.tableUsers, ids.nameColum, name)
 	// Each field is a separate write, so a throw leaves earlier fields saved and skips
 	// hideSpinner.
-	repository.runQuery(ids.tableUsers, ids.agesColumn, ages)
-	repository.runQuery(ids.tableUsers, ids.gender_prefColumn, genderPref)
-	repository.runQuery(ids.tableUsers, ids.yourGender, yourGender)
-	repository.runQuery(ids.tableUsers, ids.aboutMeColumn, aboutMe)
+	repository.updateCurrentUser(ids.tableUsers, ids.agesColumn, ages)
+	repository.updateCurrentUser(ids.tableUsers, ids.gender_prefColumn, genderPref)
+	repository.updateCurrentUser(ids.tableUsers, ids.yourGender, yourGender)
+	repository.updateCurrentUser(ids.tableUsers, ids.aboutMeColumn, aboutMe)
 
 	withContext(Dispatchers.Main, HideSpinnerCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 }

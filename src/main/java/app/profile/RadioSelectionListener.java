@@ -32,7 +32,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 // checkedId is the id of the newly checked button, and its label is copied into the
                 // summary text.
                 RadioButton genderButton = (RadioButton) radioGroup.findViewById(checkedId);
-                fragment.getBinding().textGender.setText(genderButton.getText().toString());
+                fragment.getBinding().genderText.setText(genderButton.getText().toString());
                 ImageView arrow = fragment.getBinding().arrow;
                 Intrinsics.checkNotNullExpressionValue(arrow, "arrow");
                 // The gender arrow turns from 180 back to 0, while the preference arrow is set to
@@ -50,14 +50,14 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 fragment.playLayoutAnimation(preferSection, 0, 0);
                 // Clearing both flags makes the next tap on either header open its section instead
                 // of closing it.
-                fragment.isEditMode = false;
-                fragment.isLoading = false;
+                fragment.isGenderOpen = false;
+                fragment.isPreferenceOpen = false;
                 return;
             default:
                 FragmentProfileMain host = this.profile;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 RadioButton preferButton = (RadioButton) radioGroup.findViewById(checkedId);
-                host.getBinding().textPrefer.setText(preferButton.getText().toString());
+                host.getBinding().preferText.setText(preferButton.getText().toString());
                 ImageView genderArrow = host.getBinding().arrow;
                 Intrinsics.checkNotNullExpressionValue(genderArrow, "arrow");
                 // This mirrors mode 0 with the arrows swapped: the preference arrow turns from 180
@@ -73,8 +73,8 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 Intrinsics.checkNotNullExpressionValue(preferLayout, "linearPrefer");
                 host.playLayoutAnimation(preferLayout, 0, 0);
                 // Both flags are reset, for the same reason as in mode 0.
-                host.isEditMode = false;
-                host.isLoading = false;
+                host.isGenderOpen = false;
+                host.isPreferenceOpen = false;
                 return;
         }
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Started on mainScope when the loaded profile has no main avatar. It shows a string message
- * through launchCoroutine.
+ * through showSnackbar.
  */
 public final class ShowErrorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final FragmentProfileMain fragment;
@@ -41,7 +41,7 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
         FragmentProfileMain fragmentProfileMain = this.fragment;
         String message = fragmentProfileMain.getString(R.string.profile_welcome);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        fragmentProfileMain.launchCoroutine(message);
+        fragmentProfileMain.showSnackbar(message);
         // The save ends here, so the save button is usable again.
         fragmentProfileMain.getBinding().saveButton.setEnabled(true);
         fragmentProfileMain.getBinding().saveButton.setAlpha(1.0f);

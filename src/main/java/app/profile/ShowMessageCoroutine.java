@@ -38,8 +38,8 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
         // attached at that point.
         String message = swipes.getString(R.string.main_report_sent);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        // launchCoroutine receives the resolved text, not the resource id.
-        swipes.launchCoroutine(message);
+        // showSnackbar receives the resolved text, not the resource id.
+        swipes.showSnackbar(message);
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SnackbarMessageLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -35,14 +34,14 @@ public final class SnackbarMessageLambda extends SuspendLambda implements Functi
    public final Object invokeSuspend(final Object result) {
       ResultKt.throwOnFailure(result);
       FragmentProfileMain main = this.fragment;
-      main.getBinding().loadingView.setVisibility(View.GONE);
+      main.getBinding().progressBar.setVisibility(View.GONE);
       Snackbar snackbar = main.snackbar;
       // With no snackbar shown yet, the message gets a snackbar of its own.
       if (snackbar != null) {
          ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setText(main.getString(R.string.profile_updated_msg));
          return Unit.INSTANCE;
       } else {
-         main.launchCoroutine(main.getString(R.string.profile_updated_msg));
+         main.showSnackbar(main.getString(R.string.profile_updated_msg));
          return Unit.INSTANCE;
       }
    }

@@ -79,7 +79,7 @@ public final class SwipeActionClickListener implements View.OnClickListener {
                     // The upload and the user observer are only launched here. The panel hides
                     // without waiting for either to finish.
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> new ReportsUploadJob(fragmentSwipes, reportData).run(completion));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> new ObserveUserJob(fragmentSwipes).run(completion));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> new ShowReportSentJob(fragmentSwipes).run(completion));
                     View reportContainer = fragmentSwipes.getBinding().reportContainer;
                     reportContainer.setVisibility(View.GONE);
                 } else {

@@ -76,7 +76,7 @@ public final class SwitchContinuation extends Lambda<Unit> implements Function0<
             Intrinsics.checkNotNullParameter(pathMessage, "m");
             Log.d("imageToBase currentUser", pathMessage);
             // Launched without waiting. invoke() returns before the image work runs.
-            BuildersKt.launch(main.defaultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> DelayedTagUpdateCoroutineKt.saveImagePathAfterDelay(main, image, imagePath, completion));
+            BuildersKt.launch(main.defaultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> SaveImagePathAfterDelayKt.saveImagePathAfterDelay(main, image, imagePath, completion));
             return unit;
          }
          case 9: {

@@ -22,7 +22,7 @@ class ChatMessagesSubscriber(
     private val callback: (Message) -> Unit
 ) {
     suspend fun subscribe(scope: CoroutineScope) {
-        val channel = repository.realtimeChannel3
+        val channel = repository.messagesChannel
         val primaryKey = PrimaryKey<Message>("chatId") { it.chatId.toString() }
 
         val rows = LinkedHashMap<String, Message>()

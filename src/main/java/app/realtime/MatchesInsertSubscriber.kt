@@ -15,7 +15,7 @@ class MatchesInsertSubscriber(
     private val handler: (Match) -> Unit
 ) {
     suspend operator fun invoke() {
-        val channel = repository.realtimeChannel666
+        val channel = repository.matchInsertsChannel
         val inserts = channel.postgresChangeFlow<PostgresAction.Insert>("public") { table = "matches" }
         channel.subscribe()
         inserts.collect(RealtimeEventCollector(currentUser, handler, 1))

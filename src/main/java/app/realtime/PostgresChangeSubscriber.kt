@@ -14,7 +14,7 @@ class PostgresChangeSubscriber(
     private val callback: (Any?) -> Unit
 ) {
     internal suspend fun run(scope: CoroutineScope): Job {
-        val channel = repository.realtimeChannel4
+        val channel = repository.matchChangesChannel
         // Filters must be added before joining. On a channel that is already subscribed, this
         // throws IllegalStateException.
         check(channel.status.value != RealtimeChannel.Status.SUBSCRIBED) { "You cannot call postgresChangeFlow after joining the channel" }

@@ -35,10 +35,10 @@ class SupabaseRepository(private val supabaseClient: SupabaseClient) {
 
     val supabase: SupabaseClient get() = supabaseClient
 
-    val realtimeChannel3 = supabaseClient.channel("channelId3") {}
+    val messagesChannel = supabaseClient.channel("channelId3") {}
     private val realtimeChannel2 = supabaseClient.channel("channelId2") {}
-    val realtimeChannel4 = supabaseClient.channel("channelId4") {}
-    val realtimeChannel666 = supabaseClient.channel("channelId666") {}
+    val matchChangesChannel = supabaseClient.channel("channelId4") {}
+    val matchInsertsChannel = supabaseClient.channel("channelId666") {}
 
     val serialTable = "Serial"
 
@@ -111,16 +111,16 @@ class SupabaseRepository(private val supabaseClient: SupabaseClient) {
 
     /**
      * Hands each new swipesDecisions row that names [currentUserId] on either side to
-     * [decisionIds] (RealtimeEventCollector kind 0), for as long as the calling coroutine runs.
+     * [onDecision] (RealtimeEventCollector kind 0), for as long as the calling coroutine runs.
      */
-    suspend fun getSwipesDecisionsFlow(currentUserId: String, decisionIds: (SwipesDecisions) -> Unit) {
+    suspend fun getSwipesDecisionsFlow(currentUserId: String, onDecision: (SwipesDecisions) -> Unit) {
         val inserts = swipesChannel.postgresChangeFlow<PostgresAction.Insert>("public") { table = "swipesDecisions" }
         swipesChannel.subscribe()
-        inserts.collect(RealtimeEventCollector(currentUserId, decisionIds, 0))
+        inserts.collect(RealtimeEventCollector(currentUserId, onDecision, 0))
     }
 
     /** Sets [column] to [value] in the signed-in user's row of [table] (UserIdFilteredSelect). */
-    suspend fun runQuery(table: String, column: String, value: String) {
+    suspend fun updateCurrentUser(table: String, column: String, value: String) {
         UserIdFilteredSelect(this, table, column, value).run()
     }
 
@@ -227,7 +227,7 @@ class SupabaseRepository(private val supabaseClient: SupabaseClient) {
     }
 
     /** Reads the `table` row where `column` = `value` and hands it to `callback`; a missing row is only logged. */
-    suspend fun runInScope(callback: (Profile) -> Unit, table: String, column: String, value: String) {
+    suspend fun loadProfile(callback: (Profile) -> Unit, table: String, column: String, value: String) {
         val profile = try {
             getProfile(table, column, value)
         } catch (e: Exception) {
@@ -239,7 +239,7 @@ class SupabaseRepository(private val supabaseClient: SupabaseClient) {
 
     /** Leaves the repository's realtime channels. */
     suspend fun close() {
-        listOf(realtimeChannel2, realtimeChannel3, realtimeChannel4, realtimeChannel666, swipesChannel).forEach { supabaseClient.realtime.removeChannel(it) }
+        listOf(realtimeChannel2, messagesChannel, matchChangesChannel, matchInsertsChannel, swipesChannel).forEach { supabaseClient.realtime.removeChannel(it) }
     }
 
     fun checkCurrentUser(){

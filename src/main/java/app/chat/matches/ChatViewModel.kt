@@ -75,7 +75,7 @@ class ChatViewModel(
     // Each emission is the full matches list, so every change rebuilds the chat list and refetches
     // all profiles. Collection lasts until viewModelScope is cancelled.
     viewModelScope.launch {
-      ObserveErrorLogger(matchFlow, this@ChatViewModel).observe()
+      MatchesObserver(matchFlow, this@ChatViewModel).observe()
     }
   }
 

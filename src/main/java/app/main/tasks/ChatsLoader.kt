@@ -5,7 +5,7 @@ import chat.procross.flirtvibe.fragments.main.FragmentChats
 class ChatsLoader(private val fragment: FragmentChats) {
     suspend fun load() {
         // Leaves the chat screen's channels: its messages first, then its match's changes.
-        fragment.repository.realtimeChannel3.unsubscribe()
-        fragment.repository.realtimeChannel4.unsubscribe()
+        fragment.repository.messagesChannel.unsubscribe()
+        fragment.repository.matchChangesChannel.unsubscribe()
     }
 }

@@ -45,7 +45,7 @@ public final class FillTextFieldsCoroutine extends SuspendLambda implements Func
    public final Object invokeSuspend(@NotNull Object result) {
       ResultKt.throwOnFailure(result);
       // The order of this list fixes which entry of texts lands in which field.
-      List<TextView> fields = CollectionsKt.listOf(new TextView[]{this.profile.getBinding().nameField, this.profile.getBinding().ageField, this.profile.getBinding().preferText, this.profile.getBinding().genderText, this.profile.getBinding().bioField});
+      List<TextView> fields = CollectionsKt.listOf(new TextView[]{this.profile.getBinding().nameInput, this.profile.getBinding().birthDateText, this.profile.getBinding().preferText, this.profile.getBinding().genderText, this.profile.getBinding().aboutMeInput});
       int i = 0;
 
       // Only non-empty values overwrite the matching field

@@ -9,6 +9,6 @@ class LoadProfileImageCoroutine(private val fragment: FragmentProfile, private v
         // Waits 1.5 s, then writes the path into the column named by the view's tag.
         delay(1500L)
 
-        fragment.repository.runQuery(fragment.ids.tableUsers, imageView.tag.toString(), imagePath)
+        fragment.repository.updateCurrentUser(fragment.ids.tableUsers, imageView.tag.toString(), imagePath)
     }
 }

@@ -50,14 +50,14 @@ class ProfileClickListener(private val fragment: FragmentProfile, private val mo
             }
             else -> {
                 val name = fragment.binding.nameInput.text.toString()
-                val age = fragment.binding.ageInput.text.toString()
-                val genderPref = fragment.binding.genderPrefInput.text.toString()
-                val yourGender = fragment.binding.yourGenderInput.text.toString()
+                val age = fragment.binding.birthDateText.text.toString()
+                val genderPref = fragment.binding.preferText.text.toString()
+                val yourGender = fragment.binding.genderText.text.toString()
                 val aboutMe = fragment.binding.aboutMeInput.text.toString()
 
                 // Every field must be non-empty; text of only spaces still passes.
                 if ((name.isEmpty()) || (yourGender.isEmpty()) || (age.isEmpty()) || (aboutMe.isEmpty()) || (genderPref.isEmpty())) {
-                    fragment.launchCoroutine(fragment.getString(R.string.fill_all_fields))
+                    fragment.showSnackbar(fragment.getString(R.string.fill_all_fields))
                 } else {
                     // The button is disabled and dimmed before the save starts, so repeat taps
                     // cannot launch a second save.

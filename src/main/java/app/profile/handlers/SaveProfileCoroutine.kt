@@ -16,11 +16,11 @@ class  SaveProfileCoroutine(private val fragment: FragmentProfile, private val n
         val ids = fragment.ids
         // Each column is written separately in this order. If one write throws, earlier columns
         // stay updated and the success step never runs.
-        repo.runQuery(ids.tableUsers, ids.nameColum, name)
-        repo.runQuery(ids.tableUsers, ids.agesColumn, age)
-        repo.runQuery(ids.tableUsers, ids.gender_prefColumn, genderPref)
-        repo.runQuery(ids.tableUsers, ids.yourGender, yourGender)
-        repo.runQuery(ids.tableUsers, ids.aboutMeColumn, aboutMe)
+        repo.updateCurrentUser(ids.tableUsers, ids.nameColum, name)
+        repo.updateCurrentUser(ids.tableUsers, ids.agesColumn, age)
+        repo.updateCurrentUser(ids.tableUsers, ids.gender_prefColumn, genderPref)
+        repo.updateCurrentUser(ids.tableUsers, ids.yourGender, yourGender)
+        repo.updateCurrentUser(ids.tableUsers, ids.aboutMeColumn, aboutMe)
         withContext(Dispatchers.Main){
             HideStatusCoroutine(fragment).invoke()
         }

@@ -39,7 +39,7 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
    public final Object invokeSuspend(@NotNull Object result) {
       ResultKt.throwOnFailure(result);
       // getString needs the fragment attached to a context, so this must not run after detach.
-      this.profile.launchCoroutine(this.profile.getString(R.string.profile_welcome));
+      this.profile.showSnackbar(this.profile.getString(R.string.profile_welcome));
       // The save ends here, so the save button is usable again.
       this.profile.getBinding().saveButton.setEnabled(true);
       this.profile.getBinding().saveButton.setAlpha(1.0f);

@@ -47,7 +47,7 @@ public final class ShowSnackbarCoroutine extends SuspendLambda implements Functi
       // snackbar of its own.
       Snackbar snackbar = this.profile.snackbar;
       String newText = this.profile.getString(R.string.profile_updated_msg);
-      if (snackbar == null) { this.profile.launchCoroutine(newText); return Unit.INSTANCE; }
+      if (snackbar == null) { this.profile.showSnackbar(newText); return Unit.INSTANCE; }
       ViewGroup snackbarView = (ViewGroup)snackbar.getView();
       // This assumes the snackbar's first child is a SnackbarContentLayout. Any other child makes
       // the cast throw ClassCastException.

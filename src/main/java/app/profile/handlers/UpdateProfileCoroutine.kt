@@ -10,7 +10,7 @@ class UpdateProfileCoroutine(private val fragment: FragmentProfile, private val 
     suspend operator fun invoke() {
         // The repository gets the users table, its user-id column and the current user; the action
         // carries the five form values.
-        fragment.repository.runInScope(
+        fragment.repository.loadProfile(
             ProfileLoadAction(fragment, name, age, genderPref, yourGender, aboutMe, 1),
             fragment.ids.tableUsers,
             fragment.ids.userIdColumn,

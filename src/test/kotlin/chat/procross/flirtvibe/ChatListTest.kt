@@ -51,7 +51,7 @@ class ChatListTest {
 object Chats {
     /** Starts the chat screen and waits until it has joined its live messages. */
     fun openChat(intent: Intent) = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().also { c ->
-        Backend.awaitUntil { c.get().repository.realtimeChannel3.status.value == RealtimeChannel.Status.SUBSCRIBED }
+        Backend.awaitUntil { c.get().repository.messagesChannel.status.value == RealtimeChannel.Status.SUBSCRIBED }
     }
 
     /** Lets late work (a second send, a stray write) happen before a test checks that it did not. */

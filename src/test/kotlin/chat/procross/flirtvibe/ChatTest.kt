@@ -127,7 +127,7 @@ class ChatTest {
         val first = open(me, ann)
         first.get().binding.idMediaBack.performClick()
         first.pause().stop().destroy()
-        Backend.awaitUntil { first.get().repository.realtimeChannel3.status.value == RealtimeChannel.Status.UNSUBSCRIBED }
+        Backend.awaitUntil { first.get().repository.messagesChannel.status.value == RealtimeChannel.Status.UNSUBSCRIBED }
         val bea = Chats.newUser("Bea")
         Chats.match(me, bea)
         val chat = open(me, bea).get()

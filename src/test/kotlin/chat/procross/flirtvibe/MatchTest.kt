@@ -40,7 +40,7 @@ class MatchTest {
 
     /** The main screen, once it listens to new decisions and matches. */
     private fun openMain(main: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): MainActivity = main.get().also { a ->
-        Backend.awaitUntil { listOf(a.repository.swipesChannel, a.repository.realtimeChannel666).all { it.status.value == RealtimeChannel.Status.SUBSCRIBED } }
+        Backend.awaitUntil { listOf(a.repository.swipesChannel, a.repository.matchInsertsChannel).all { it.status.value == RealtimeChannel.Status.SUBSCRIBED } }
     }
 
     @Test

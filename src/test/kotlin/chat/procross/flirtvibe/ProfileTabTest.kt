@@ -56,7 +56,7 @@ class ProfileTabTest {
         b.preferText.performClick()
         idle(500)
         assertEquals(profile.resources.getDimension(R.dimen.profile_animation_duration).toInt(), b.linearPrefer.layoutParams.height)
-        b.secondRadio.radioGroup.findViewById<TextView>(R.id.radioMale).performClick()
+        b.preferRadio.radioGroup.findViewById<TextView>(R.id.radioMale).performClick()
         b.nameInput.setText("Robert")
         b.saveButton.performClick()
         assertFalse(b.saveButton.isEnabled)

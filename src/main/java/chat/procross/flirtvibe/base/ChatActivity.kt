@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import app.realtime.SupabaseRepository
 import app.chat.ChatClickListener
 import app.chat.SendMessageCoroutine
-import app.chat.LoadMatchesJob
+import app.chat.WatchMatchChangesJob
 import app.chat.LoadProfileJob
 import app.chat.SubscribeRealtimeJob
 import app.profile.MultiCallback
@@ -55,10 +55,6 @@ class ChatActivity : AppCompatActivity() {
         ActivityResultContracts.StartActivityForResult(),
         MultiCallback<ActivityResult>(6, this)
     )
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 
     // Stores the message, then copies its text, type and time onto the match row
     suspend fun updateMatchState(message: Message){
@@ -161,7 +157,7 @@ class ChatActivity : AppCompatActivity() {
         // Unlike the lifecycleScope jobs, this scope is not cancelled when the activity is
         // destroyed.
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
-            LoadMatchesJob()
+            WatchMatchChangesJob()
         }
 
         binding.attachButton.setOnClickListener(
@@ -185,6 +181,6 @@ class ChatActivity : AppCompatActivity() {
         super.onDestroy()
         // Leaves this chat's channels (as the chat tab's ChatsLoader does), so the next chat, opened from the
         // match popup too, can join them again.
-        CoroutineScope(Dispatchers.IO).launch { repository.realtimeChannel3.unsubscribe(); repository.realtimeChannel4.unsubscribe() }
+        CoroutineScope(Dispatchers.IO).launch { repository.messagesChannel.unsubscribe(); repository.matchChangesChannel.unsubscribe() }
     }
 }

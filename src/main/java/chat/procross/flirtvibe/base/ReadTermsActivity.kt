@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.chat.FileChooserChromeClient
 import app.chat.ObjectProvider
 import app.chat.ReadTermsWebViewClient
-import app.chat.SwitchRunnable
+import app.chat.BackPressHandler
 import app.matches.ReadTermsBinding
 import app.network.NetworkStateMonitor
 import app.profile.MultiCallback
@@ -45,7 +45,7 @@ class ReadTermsActivity : AppCompatActivity() {
 
         binding.webView.webViewClient = ReadTermsWebViewClient(this)
         binding.webView.webChromeClient = FileChooserChromeClient(this)
-        onBackPressedDispatcher.addCallback(this, SwitchRunnable(0, this))
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(0, this))
         binding.webView.loadUrl(intent.getStringExtra("termsOrPolicy").orEmpty())
     }
 

@@ -19,8 +19,8 @@ import chat.procross.flirtvibe.fragments.sings.RegLoginActivity
 import chat.procross.flirtvibe.globalapp.MyApplication
 import chat.procross.flirtvibe.objects.Ids
 import app.realtime.SupabaseRepository
-import app.main.tasks.CurrentUserLoader
-import app.main.tasks.LoadUserCoroutine
+import app.main.tasks.SwipeDecisionsSubscriber
+import app.main.tasks.MatchesFeedSubscriber
 import app.main.tasks.RoomDataLoader
 import app.main.tasks.UpdateLastBeenCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -124,10 +124,10 @@ class MainActivity : AppCompatActivity() {
         binding.navView.itemIconTintList = colorStateList
 
         // загружаем данные thisUser
-        lifecycleScope.launch(Dispatchers.IO) { CurrentUserLoader(this@MainActivity).load() }
+        lifecycleScope.launch(Dispatchers.IO) { SwipeDecisionsSubscriber(this@MainActivity).load() }
 
         // загружаем данные matches
-        lifecycleScope.launch(Dispatchers.IO) { LoadUserCoroutine(this@MainActivity)() }
+        lifecycleScope.launch(Dispatchers.IO) { MatchesFeedSubscriber(this@MainActivity)() }
     }
 
     override fun onStart() {
@@ -141,10 +141,5 @@ class MainActivity : AppCompatActivity() {
         super.onDestroy()
         // Leaves the realtime feeds this screen joined before a new MainActivity (relaunch, rotation) asks for them.
         runBlocking { repository.close() }
-    }
-
-    companion object {
-        /** Read by the Java listeners of the match popup (ClickHandler kind 2 and the tasks). */
-        const val DEFAULT_VALUE = 0
     }
 }

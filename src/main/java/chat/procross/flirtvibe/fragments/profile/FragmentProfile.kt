@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.chat.BaseBindingFragment
-import app.chat.SwitchRunnable
+import app.chat.BackPressHandler
 import app.profile.MultiCallback
 import app.profile.handlers.BindSaveButtonCoroutine
 import chat.procross.flirtvibe.R
@@ -53,7 +53,7 @@ class FragmentProfile : BaseBindingFragment<ProfileMainBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback<ActivityResult>(8, this))
 
     // ====== BACK HANDLER ======
-    private val backCallback = SwitchRunnable(1, this)
+    private val backCallback = BackPressHandler(1, this)
 
     // ====== INFLATE ======
     override fun inflateBinding(
@@ -70,14 +70,14 @@ class FragmentProfile : BaseBindingFragment<ProfileMainBinding>() {
         userId = client.auth.currentUserOrNull()?.id.toString()
 
         // Must be assigned before the radio listeners below, which reach them through safe calls.
-        radio2 = binding.radioSection2
-        radio1 = binding.radioSection1
+        radio2 = binding.genderRadio
+        radio1 = binding.preferRadio
 
         // Together these make the field read-only: no focus, no cursor, and a null keyListener
         // blocks typing, while clicks still reach ProfileClickListener with mode 0.
-        binding.inputField.isFocusable = false
-        binding.inputField.isCursorVisible = false
-        binding.inputField.keyListener = null
+        binding.birthDateText.isFocusable = false
+        binding.birthDateText.isCursorVisible = false
+        binding.birthDateText.keyListener = null
 
         anims = LayoutAnimations()
 
@@ -91,8 +91,8 @@ class FragmentProfile : BaseBindingFragment<ProfileMainBinding>() {
 
 
         // Expand buttons
-        binding.expandButton1.setOnClickListener(ExpandClickListener(this,baseMarginPx,0))
-        binding.expandButton2.setOnClickListener(ExpandClickListener(this,baseMarginPx,1))
+        binding.genderText.setOnClickListener(ExpandClickListener(this,baseMarginPx,0))
+        binding.preferText.setOnClickListener(ExpandClickListener(this,baseMarginPx,1))
 
         // Фото-кнопки и картинки
         val photoButtons = listOf(
@@ -105,7 +105,7 @@ class FragmentProfile : BaseBindingFragment<ProfileMainBinding>() {
         // The list order photo1 to photo5 is passed to loadImages as it stands.
         lifecycleScope.launch(Dispatchers.IO) { loadImages(this@FragmentProfile, photoButtons) }
 
-        binding.inputField.setOnClickListener(ProfileClickListener(this,0))
+        binding.birthDateText.setOnClickListener(ProfileClickListener(this,0))
         listOf(
             binding.photo1,
             binding.photo2,

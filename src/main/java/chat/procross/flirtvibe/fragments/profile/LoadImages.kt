@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 
 /** Fills the onboarding form from the user's `users` row: each saved photo into its slot of [photos], then the texts. */
 suspend fun loadImages(fragment: FragmentProfile, photos: List<ImageView>) {
-    fragment.repository.runInScope({ profile ->
-        val context = fragment.context ?: return@runInScope
+    fragment.repository.loadProfile({ profile ->
+        val context = fragment.context ?: return@loadProfile
         listOf(profile.mainAvatar, profile.secondImage, profile.thirdImage, profile.fourImage, profile.fiveImage).forEachIndexed { i, url ->
             if (!url.isNullOrEmpty()) fragment.lifecycleScope.launch(Dispatchers.Main) { ShowImageCoroutine(url, context, photos, i)() }
         }

@@ -23,6 +23,6 @@ class RegLoginViewModel(application: Application) : AndroidViewModel(application
         client.auth.awaitInitialization()
     }
 
-    suspend fun runInScope(callback: (Profile) -> Unit, table: String, column: String, value: String) =
-        SupabaseRepository(client).runInScope(callback, table, column, value)
+    suspend fun loadProfile(callback: (Profile) -> Unit, table: String, column: String, value: String) =
+        SupabaseRepository(client).loadProfile(callback, table, column, value)
 }

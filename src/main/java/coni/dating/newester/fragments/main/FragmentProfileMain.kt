@@ -13,8 +13,8 @@ import app.profile.ExpandToggleListener
 import app.profile.MultiCallback
 import app.profile.ProfileClickListener
 import app.profile.RadioSelectionListener
-import app.profile.setClickListener
-import app.profile.checkUser
+import app.profile.bindSaveButton
+import app.profile.loadProfileIntoForm
 import app.realtime.LayoutAnimations
 import chat.procross.flirtvibe.globalapp.MyApplication
 import coni.dating.newester.R
@@ -35,10 +35,10 @@ class FragmentProfileMain: BaseBindingFragment<ProfileMainBinding>() {
     lateinit var userId: String
     lateinit var anims: LayoutAnimations
     lateinit var avatarImage: ImageView
-    @JvmField var isLoading = false
+    @JvmField var isPreferenceOpen = false
     var firstRadioBinding: RadioSectionBinding? = null
     var secondRadioBinding: RadioSectionBinding? = null
-    @JvmField var isEditMode = false
+    @JvmField var isGenderOpen = false
 
     val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -55,14 +55,14 @@ class FragmentProfileMain: BaseBindingFragment<ProfileMainBinding>() {
         // With no signed-in user, toString() makes userId the text "null" rather than null.
         userId = currentUser?.id.toString()
 
-        firstRadioBinding = binding.firstRadio
-        secondRadioBinding = binding.secondRadio
+        firstRadioBinding = binding.genderRadio
+        secondRadioBinding = binding.preferRadio
 
         // These three lines make the input read-only, so a tap reaches only the click listener set
         // below.
-        binding.firstInput.isFocusable = false
-        binding.firstInput.isCursorVisible = false
-        binding.firstInput.keyListener = null
+        binding.birthDateText.isFocusable = false
+        binding.birthDateText.isCursorVisible = false
+        binding.birthDateText.keyListener = null
 
         anims = LayoutAnimations()
         val duration = requireActivity().resources?.getDimension(R.dimen.profile_animation_duration)?.toInt()
@@ -78,34 +78,34 @@ class FragmentProfileMain: BaseBindingFragment<ProfileMainBinding>() {
                 this,
                 1))
 
-        binding.firstToggle.setOnClickListener(
+        binding.genderText.setOnClickListener(
             ExpandToggleListener(
                 this,
                 duration,
                 0))
 
-        binding.secondToggle.setOnClickListener(
+        binding.preferText.setOnClickListener(
             ExpandToggleListener(
                 this,
                 duration,
                 1))
 
         val photos = listOf(binding.photo1, binding.photo2, binding.photo3, binding.photo4, binding.photo5)
-        val fields = listOf(binding.headerText, binding.firstInput, binding.firstToggle, binding.secondToggle, binding.secondInput)
+        val fields = listOf(binding.nameInput, binding.birthDateText, binding.genderText, binding.preferText, binding.aboutMeInput)
         // This check runs on Dispatchers.Default, off the main thread.
         defaultScope.launch {
-            checkUser(
+            loadProfileIntoForm(
                 fields,
                 photos)
         }
 
         // Code 2 marks the input field, and every photo uses code 0.
-        binding.firstInput.setOnClickListener(ProfileClickListener(this, 2))
+        binding.birthDateText.setOnClickListener(ProfileClickListener(this, 2))
         listOf(binding.photo1, binding.photo2, binding.photo3, binding.photo4, binding.photo5).forEach {
             it.setOnClickListener(ProfileClickListener(this, 0))
         }
 
-        defaultScope.launch { setClickListener() }
+        defaultScope.launch { bindSaveButton() }
     }
 
     fun rotateView(view: ImageView, start: Float, end: Float) {

@@ -1,12 +1,12 @@
 package app.realtime;
 
-public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchSwipesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object result;
 	public int label;
 	public final SupabaseRepository owner;
 
-	public RefreshContinuation(SupabaseRepository supabaseRepository, kotlin.coroutines.Continuation completion) {
+	public FetchSwipesContinuation(SupabaseRepository supabaseRepository, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		owner = supabaseRepository;
 	}

@@ -18,15 +18,15 @@ import androidx.navigation.NavDestination;
  * Back-press handler whose action is picked by kind. target must be the type that case casts to,
  * or handleOnBackPressed throws ClassCastException.
  */
-public final class SwitchRunnable extends OnBackPressedCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public int kind;
     public Object target;
 
-    public SwitchRunnable(boolean enabled) {
+    public BackPressHandler(boolean enabled) {
         super(enabled);
     }
 
-    public SwitchRunnable(int kind, Object target) {
+    public BackPressHandler(int kind, Object target) {
         // Built through this constructor the instance starts enabled.
         this(true);
         this.kind = kind;
@@ -84,7 +84,7 @@ public final class SwitchRunnable extends OnBackPressedCallback {
     }
 
     // The flag only selects this overload; the instance starts disabled.
-    public SwitchRunnable(int kind, Object target, boolean ignored) {
+    public BackPressHandler(int kind, Object target, boolean ignored) {
         this(false);
         this.kind = kind;
         this.target = target;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ObserveUserJob(
+internal class ShowReportSentJob(
     private val swipes: FragmentSwipes,
 ) {
     suspend fun run() {

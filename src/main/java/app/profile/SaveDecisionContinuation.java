@@ -7,7 +7,7 @@ import coni.dating.newester.fragments.main.FragmentSwipes;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for FragmentSwipes.saveDecision.
-public final class SwipesZContinuation extends ContinuationImpl {
+public final class SaveDecisionContinuation extends ContinuationImpl {
     /**
      * These fields keep the three string arguments and the fragment alive across suspension.
      */
@@ -21,14 +21,14 @@ public final class SwipesZContinuation extends ContinuationImpl {
     public int label;
     public final FragmentSwipes fragment;
 
-    public SwipesZContinuation(FragmentSwipes fragment, Continuation continuation) {
+    public SaveDecisionContinuation(FragmentSwipes fragment, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        this.result = result;
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
         // The sign bit marks a resume, so saveDecision continues from label rather than
         // restarting.
         this.label |= Integer.MIN_VALUE;

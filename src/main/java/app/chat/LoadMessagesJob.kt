@@ -5,6 +5,6 @@ import chat.procross.flirtvibe.base.ChatActivity
 /**
  * Suspends only as long as loadMessages does and adds no delay or check of its own.
  */
-suspend fun ChatActivity.WaitForActivityJob() {
+suspend fun ChatActivity.LoadMessagesJob() {
                                                         loadMessages()
         }

@@ -4,7 +4,7 @@ import app.realtime.PostgresChangeSubscriber
 import chat.procross.flirtvibe.base.ChatActivity
 import kotlinx.coroutines.coroutineScope
 
-suspend fun ChatActivity.LoadMatchesJob() {
+suspend fun ChatActivity.WatchMatchChangesJob() {
                         val activity = this
                         val repository = this.repository
                         // The handler gets mode 0 here; SubscribeRealtimeJob uses 1.

@@ -10,7 +10,7 @@ suspend fun FragmentProfileMain.saveProfileIfAvatarSet(
 	aboutMe: String
 ) {
 	// The five field values travel inside ProfileLoadAction; nothing is written here.
-	repository.runInScope(
+	repository.loadProfile(
 		ProfileLoadAction(this, name, ages, genderPref, yourGender, aboutMe, 0),
 		ids.tableUsers,
 		ids.userIdColumn,

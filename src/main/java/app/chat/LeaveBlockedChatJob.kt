@@ -5,7 +5,7 @@ import chat.procross.flirtvibe.base.ChatActivity
 import chat.procross.flirtvibe.objects.Match
 import kotlinx.coroutines.delay
 
-suspend fun UpdateBlockStateJob(match: Match, activity: ChatActivity) {
+suspend fun LeaveBlockedChatJob(match: Match, activity: ChatActivity) {
                                 // Waits one second, then navigates back as if the back button were
                                 // pressed. The match is only logged.
                                 delay(1000)

@@ -1,12 +1,12 @@
 package app.realtime;
 
-public final class SignOutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchProfilesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object result;
 	public int label;
 	public final SupabaseRepository owner;
 
-	public SignOutContinuation(SupabaseRepository supabaseRepository, kotlin.coroutines.Continuation completion) {
+	public FetchProfilesContinuation(SupabaseRepository supabaseRepository, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		owner = supabaseRepository;
 	}

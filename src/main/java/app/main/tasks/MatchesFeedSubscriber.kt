@@ -4,7 +4,7 @@ import app.realtime.MatchesInsertSubscriber
 import chat.procross.flirtvibe.fragments.main.MainActivity
 import kotlinx.coroutines.coroutineScope
 
-class LoadUserCoroutine(private val activity: MainActivity) {
+class MatchesFeedSubscriber(private val activity: MainActivity) {
     suspend operator fun invoke() {
 
         // coroutineScope keeps invoke suspended until the subscriber call and any children started

@@ -2,12 +2,12 @@ package app.main.tasks
 
 import chat.procross.flirtvibe.fragments.main.MainActivity
 
-class CurrentUserLoader(private val activity: MainActivity) {
+class SwipeDecisionsSubscriber(private val activity: MainActivity) {
     suspend fun load() {
         // Decision results for the current user go to SwipeResultHandler, made with 0.
         activity.repository.getSwipesDecisionsFlow(
             currentUserId = activity.currentUser,
-            decisionIds = SwipeResultHandler(activity, 0)
+            onDecision = SwipeResultHandler(activity, 0)
         )
     }
 }

@@ -7,7 +7,7 @@ import coni.dating.newester.fragments.main.FragmentSwipes;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for FragmentSwipes.loadFilteredProfiles.
-public final class SwipesA0Continuation extends ContinuationImpl {
+public final class LoadFilteredProfilesContinuation extends ContinuationImpl {
     /**
      * These fields carry intermediate values across suspension points.
      */
@@ -20,7 +20,7 @@ public final class SwipesA0Continuation extends ContinuationImpl {
     public int label;
     public final FragmentSwipes fragment;
 
-    public SwipesA0Continuation(FragmentSwipes fragment, Continuation continuation) {
+    public LoadFilteredProfilesContinuation(FragmentSwipes fragment, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }

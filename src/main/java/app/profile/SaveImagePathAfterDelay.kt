@@ -11,5 +11,5 @@ suspend fun FragmentProfileMain.saveImagePathAfterDelay(
 	// The write waits 1.5 seconds (1500 ms).
 	delay(1500L)
 	// The image view's tag supplies the column name that receives path.
-	repository.runQuery(ids.tableUsers, imageView.tag.toString(), path)
+	repository.updateCurrentUser(ids.tableUsers, imageView.tag.toString(), path)
 }

@@ -5,7 +5,7 @@ import chat.procross.flirtvibe.objects.Match
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.CancellationException
 
-class ObserveErrorLogger(
+class MatchesObserver(
     private val flow: Flow<List<Match>>,
     private val viewModel: ChatViewModel
 ) {

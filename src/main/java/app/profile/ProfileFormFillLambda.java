@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ProfileSaveLambda extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class ProfileFormFillLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int stage;
     public final Object owner, extra;
     public final Object callback;
 
-    public ProfileSaveLambda(Function1 handler, u3.p holder) {
+    public ProfileFormFillLambda(Function1 handler, u3.p holder) {
         super(1);
         this.stage = 2;
         this.owner = handler;
@@ -162,7 +162,7 @@ public final class ProfileSaveLambda extends Lambda<Unit> implements Function1<O
     /**
      * caseType picks the branch in invoke. The fields must hold the types that branch casts to.
      */
-    public ProfileSaveLambda(Object owner, Object extra, Object callback, int caseType){
+    public ProfileFormFillLambda(Object owner, Object extra, Object callback, int caseType){
         super(1);
         this.stage = caseType;
         this.owner = owner;

@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.ImageView
 import coni.dating.newester.fragments.main.FragmentProfileMain
 
-suspend fun FragmentProfileMain.checkUser(
+suspend fun FragmentProfileMain.loadProfileIntoForm(
 	fields: List<Any?>,
 	images: List<ImageView>
 ) {
@@ -12,8 +12,8 @@ suspend fun FragmentProfileMain.checkUser(
 	if (userId.isNotEmpty() && userId != "null") {
 		Log.d("ProfileEditActivity", userId)
 
-		repository.runInScope(
-			ProfileSaveLambda(this, images, fields, 0),
+		repository.loadProfile(
+			ProfileFormFillLambda(this, images, fields, 0),
 			ids.tableUsers,
 			ids.userIdColumn,
 			userId
