@@ -37,7 +37,7 @@ public final class MatchOrMessageHandler extends Lambda<Unit> implements Functio
             case 0: {
                 Match match = (Match)data;
                 Intrinsics.checkNotNullParameter(match, "data");
-                // Only the exact string "true" launches the update; null, "True" or "1" do
+                // Only the exact string "true" launches LeaveBlockedChatJob; null, "True" or "1" do
                 // nothing.
                 if (Intrinsics.areEqual(match.getBlock(), "true")) {
                     ChatActivity activity = this.activity;

@@ -34,9 +34,9 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 FragmentProfileMain fragment = this.profile;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Integer genderSize = this.expandedSize;
-                // isGenderOpen records whether the gender section is open, and isPreferenceOpen records the
-                // same for the preference section.
-                if (!fragment.isGenderOpen) {
+                // genderExpanded records whether the gender section is open, and preferExpanded
+                // records the same for the preference section.
+                if (!fragment.genderExpanded) {
                     Log.d("clickEdit", "true");
                     ImageView arrow = fragment.getBinding().arrow;
                     Intrinsics.checkNotNullExpressionValue(arrow, "arrow");
@@ -54,8 +54,8 @@ public final class ExpandToggleListener implements View.OnClickListener {
                     ImageView prefArrow = fragment.getBinding().arrowPref;
                     Intrinsics.checkNotNullExpressionValue(prefArrow, "arrowPref");
                     fragment.rotateView(prefArrow, 180.0f, 0.0f);
-                    fragment.isGenderOpen = true;
-                    fragment.isPreferenceOpen = false;
+                    fragment.genderExpanded = true;
+                    fragment.preferExpanded = false;
                 } else {
                     Log.d("clickEdit", "false");
                     ImageView arrow = fragment.getBinding().arrow;
@@ -64,18 +64,18 @@ public final class ExpandToggleListener implements View.OnClickListener {
                     LinearLayout genderSection = fragment.getBinding().linearGender;
                     Intrinsics.checkNotNullExpressionValue(genderSection, "linearGender");
                     Intrinsics.checkNotNull(genderSize);
-                    // Closing gender leaves the preference section and isPreferenceOpen unchanged.
+                    // Closing gender leaves the preference section and preferExpanded unchanged.
                     fragment.playLayoutAnimation(genderSection, genderSize.intValue(), 0);
-                    fragment.isGenderOpen = false;
+                    fragment.genderExpanded = false;
                 }
                 return;
             default:
                 FragmentProfileMain host = this.profile;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Integer preferSize = this.expandedSize;
-                // This branch reads and sets only isPreferenceOpen. The gender section and isGenderOpen are
-                // never changed here.
-                if (!host.isPreferenceOpen) {
+                // This branch reads and sets only preferExpanded. The gender section and
+                // genderExpanded are never changed here.
+                if (!host.preferExpanded) {
                     ImageView prefArrow = host.getBinding().arrowPref;
                     Intrinsics.checkNotNullExpressionValue(prefArrow, "arrowPref");
                     host.rotateView(prefArrow, 0.0f, 180.0f);
@@ -84,7 +84,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(preferSize);
                     // Opening the preference section does not collapse the gender section.
                     host.playLayoutAnimation(preferSection, 0, preferSize.intValue());
-                    host.isPreferenceOpen = true;
+                    host.preferExpanded = true;
                 } else {
                     ImageView prefArrow = host.getBinding().arrowPref;
                     Intrinsics.checkNotNullExpressionValue(prefArrow, "arrowPref");
@@ -94,7 +94,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(preferSize);
                     // Closing animates from expandedSize back to 0 and turns the arrow from 180 to 0.
                     host.playLayoutAnimation(preferSection, preferSize.intValue(), 0);
-                    host.isPreferenceOpen = false;
+                    host.preferExpanded = false;
                 }
                 return;
         }

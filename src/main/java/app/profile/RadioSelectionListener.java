@@ -50,8 +50,8 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 fragment.playLayoutAnimation(preferSection, 0, 0);
                 // Clearing both flags makes the next tap on either header open its section instead
                 // of closing it.
-                fragment.isGenderOpen = false;
-                fragment.isPreferenceOpen = false;
+                fragment.genderExpanded = false;
+                fragment.preferExpanded = false;
                 return;
             default:
                 FragmentProfileMain host = this.profile;
@@ -73,8 +73,8 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 Intrinsics.checkNotNullExpressionValue(preferLayout, "linearPrefer");
                 host.playLayoutAnimation(preferLayout, 0, 0);
                 // Both flags are reset, for the same reason as in mode 0.
-                host.isGenderOpen = false;
-                host.isPreferenceOpen = false;
+                host.genderExpanded = false;
+                host.preferExpanded = false;
                 return;
         }
     }

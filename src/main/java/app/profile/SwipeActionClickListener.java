@@ -76,7 +76,7 @@ public final class SwipeActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(reportText, "m");
                     Log.d("FragmentSwipe", reportText);
                     CoroutineScope scope = fragmentSwipes.dataScope;
-                    // The upload and the user observer are only launched here. The panel hides
+                    // The upload and the report-sent message are only launched here. The panel hides
                     // without waiting for either to finish.
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> new ReportsUploadJob(fragmentSwipes, reportData).run(completion));
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> new ShowReportSentJob(fragmentSwipes).run(completion));

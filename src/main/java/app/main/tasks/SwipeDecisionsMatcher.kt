@@ -24,21 +24,21 @@ class SwipeDecisionsMatcher(
             // If the id holds no "_", reading index 1 below throws and is caught at the end.
             val participantIds = activity.createMatchId(userId, otherUserId).split("_")
             val swipesTable: String = activity.ids.swipesDecisionsTable
-            // This call reads otherUserId's decision about userId; the next call swaps them, so both
-            // directions are checked.
-            val otherUserDecision: String = activity.repository.getDecisions(
+            // This call passes otherUserId as current and userId as matched; the next call swaps
+            // them, so both directions are checked.
+            val ownDecision: String = activity.repository.getDecisions(
                 table = swipesTable,
                 senderId = otherUserId,
                 receiverId = userId
             )
 
-            val ownDecision: String = activity.repository.getDecisions(
+            val otherUserDecision: String = activity.repository.getDecisions(
                 table = swipesTable,
                 senderId = userId,
                 receiverId = otherUserId
             )
 
-            if (otherUserDecision == "yes" && ownDecision == "yes") {
+            if (ownDecision == "yes" && otherUserDecision == "yes") {
                 Log.d("usersDecisions", "match")
 
                 // uid is 0 and timestamp is epoch milliseconds as text.

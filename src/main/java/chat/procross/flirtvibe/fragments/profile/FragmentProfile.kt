@@ -35,8 +35,8 @@ class FragmentProfile : BaseBindingFragment<ProfileMainBinding>() {
 
     // ====== VIEW ПОЛЯ ======
     @JvmField var avatarImage: ImageView? = null
-    private var radio1: RadioSectionBinding? = null
-    private var radio2: RadioSectionBinding? = null
+    private var preferRadio: RadioSectionBinding? = null
+    private var genderRadio: RadioSectionBinding? = null
 
     private lateinit var anims: LayoutAnimations
     @JvmField var genderExpanded = false
@@ -70,8 +70,8 @@ class FragmentProfile : BaseBindingFragment<ProfileMainBinding>() {
         userId = client.auth.currentUserOrNull()?.id.toString()
 
         // Must be assigned before the radio listeners below, which reach them through safe calls.
-        radio2 = binding.genderRadio
-        radio1 = binding.preferRadio
+        genderRadio = binding.genderRadio
+        preferRadio = binding.preferRadio
 
         // Together these make the field read-only: no focus, no cursor, and a null keyListener
         // blocks typing, while clicks still reach ProfileClickListener with mode 0.
@@ -86,8 +86,8 @@ class FragmentProfile : BaseBindingFragment<ProfileMainBinding>() {
         val baseMarginPx = requireActivity().resources?.getDimension(R.dimen.profile_field_margin_top)?.toInt()
 
         // RadioButton listeners
-        radio2?.radioGroup?.setOnCheckedChangeListener(RadioCheckListener(this,0))
-        radio1?.radioGroup?.setOnCheckedChangeListener(RadioCheckListener(this,1))
+        genderRadio?.radioGroup?.setOnCheckedChangeListener(RadioCheckListener(this,0))
+        preferRadio?.radioGroup?.setOnCheckedChangeListener(RadioCheckListener(this,1))
 
 
         // Expand buttons

@@ -15,7 +15,7 @@ suspend fun loadImages(fragment: FragmentProfile, photos: List<ImageView>) {
         listOf(profile.mainAvatar, profile.secondImage, profile.thirdImage, profile.fourImage, profile.fiveImage).forEachIndexed { i, url ->
             if (!url.isNullOrEmpty()) fragment.lifecycleScope.launch(Dispatchers.Main) { ShowImageCoroutine(url, context, photos, i)() }
         }
-        // In the order FillTextFieldsCoroutine fills nameField, ageField, preferText, genderText, bioField.
+        // In the order FillTextFieldsCoroutine fills nameInput, birthDateText, preferText, genderText, aboutMeInput.
         val texts = listOf(profile.name, profile.ages, profile.gender_pref, profile.yourGender, profile.aboutMe)
         fragment.lifecycleScope.launch(Dispatchers.Main, block = FillTextFieldsCoroutine(fragment, texts, null) as suspend CoroutineScope.() -> Unit)
     }, fragment.ids.tableUsers, fragment.ids.userIdColumn, fragment.userId)

@@ -1,7 +1,6 @@
 package coni.dating.newester.fragments.main
 
 import android.animation.ObjectAnimator
-import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -35,10 +34,10 @@ class FragmentProfileMain: BaseBindingFragment<ProfileMainBinding>() {
     lateinit var userId: String
     lateinit var anims: LayoutAnimations
     lateinit var avatarImage: ImageView
-    @JvmField var isPreferenceOpen = false
-    var firstRadioBinding: RadioSectionBinding? = null
-    var secondRadioBinding: RadioSectionBinding? = null
-    @JvmField var isGenderOpen = false
+    @JvmField var preferExpanded = false
+    var genderRadio: RadioSectionBinding? = null
+    var preferRadio: RadioSectionBinding? = null
+    @JvmField var genderExpanded = false
 
     val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -55,8 +54,8 @@ class FragmentProfileMain: BaseBindingFragment<ProfileMainBinding>() {
         // With no signed-in user, toString() makes userId the text "null" rather than null.
         userId = currentUser?.id.toString()
 
-        firstRadioBinding = binding.genderRadio
-        secondRadioBinding = binding.preferRadio
+        genderRadio = binding.genderRadio
+        preferRadio = binding.preferRadio
 
         // These three lines make the input read-only, so a tap reaches only the click listener set
         // below.
@@ -68,12 +67,12 @@ class FragmentProfileMain: BaseBindingFragment<ProfileMainBinding>() {
         val duration = requireActivity().resources?.getDimension(R.dimen.profile_animation_duration)?.toInt()
 
         // The index tells the shared listener class which radio group fired, 0 or 1.
-        firstRadioBinding?.radioGroup?.setOnCheckedChangeListener(
+        genderRadio?.radioGroup?.setOnCheckedChangeListener(
             RadioSelectionListener(
                 this,
                 0))
 
-        secondRadioBinding?.radioGroup?.setOnCheckedChangeListener(
+        preferRadio?.radioGroup?.setOnCheckedChangeListener(
             RadioSelectionListener(
                 this,
                 1))
