@@ -1,4 +1,4 @@
-package T4
+package coroutines
 
 import java.io.Serializable
 import kotlin.coroutines.ContinuationInterceptor
